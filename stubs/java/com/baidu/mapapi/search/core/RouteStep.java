@@ -1,0 +1,26 @@
+// Stand-in for the Baidu Map search SDK (not served by any registry): routes and addresses are computed here from the two points given.
+package com.baidu.mapapi.search.core;
+
+import com.baidu.mapapi.model.LatLng;
+
+import java.util.List;
+
+/** One leg of a route: what to do, how far, and the points it passes. */
+public class RouteStep {
+
+    String instructions;
+    int distance;
+    List<LatLng> wayPoints;
+
+    public String getInstructions() {
+        return instructions;
+    }
+
+    public int getDistance() {
+        return distance;
+    }
+
+    public List<LatLng> getWayPoints() {
+        return wayPoints;
+    }
+}

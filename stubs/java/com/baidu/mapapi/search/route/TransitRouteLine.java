@@ -1,0 +1,16 @@
+// Stand-in for the Baidu Map search SDK (not served by any registry): routes and addresses are computed here from the two points given.
+package com.baidu.mapapi.search.route;
+
+import com.baidu.mapapi.search.core.RouteLine;
+import com.baidu.mapapi.search.core.RouteStep;
+
+public class TransitRouteLine extends RouteLine<TransitRouteLine.TransitStep> {
+
+    public static class TransitStep extends RouteStep {
+    }
+
+    @Override
+    protected TransitStep newStep() {
+        return new TransitStep();
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the WeChat payment SDK (not served by any registry): billing is not rebuilt; WeChat always answers that the payment was not made.
+package com.tencent.mm.sdk.modelbase;
+
+public class BaseResp {
+
+    public static final int ERR_OK = 0;
+    public static final int ERR_USER_CANCEL = -2;
+
+    public int errCode;
+    public String errStr;
+    public String transaction;
+    public String openId;
+}
