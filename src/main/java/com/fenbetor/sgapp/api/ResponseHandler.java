@@ -61,6 +61,7 @@ public abstract class ResponseHandler {
                         Log.e(TAG, "res:" + response.toString());
                         result.resultCode = Result.RESULT_SERVER_ERROR_CODE;
                         result.resultMsg = String.format(Result.RESULT_SERVER_ERROR_MSG, result.resultCode);
+                        ResponseHandler.this.onResponse(result);
                     } else {
                         result.resultCode = response.getInt(RESULT_CODE);
                         // Codes 1, 0 and 1001 are handled the same way.

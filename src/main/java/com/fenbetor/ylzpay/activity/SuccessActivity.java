@@ -73,7 +73,7 @@ public class SuccessActivity extends Activity{
         /*动态添加支付时、支付方式*/
         Calendar calendar = Calendar.getInstance();
         Date d =  calendar.getTime();
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         String time = sdf.format(d);
         mTime.setText(time);
         // An empty or missing method leaves the value blank beside its label.

@@ -171,6 +171,7 @@ public class CustomerServiceActivity extends AppCompatActivity implements View.O
                                                 if (typeId == 5) {//用户意图不明确
                                                     JSONArray jsonArray = jsonObject.getJSONObject("vagueNode").getJSONArray("vagueList");
                                                     msg = "请确认您的问题\n\n" + jsonObject.getJSONObject("vagueNode").getString("promptVagueMsg") + "\n";
+                                                    chatMsg6.clear();
                                                     for (int i = 0; i < jsonArray.length(); i++) {
                                                         String str = (String) jsonArray.get(i);
                                                         msg += (i + 1) + "、" + str + "\n";

@@ -501,6 +501,7 @@ public class ExamAddressActivity extends Activity implements
                 viewLineBicycleRouteSearch.setVisibility(View.VISIBLE);
                 tvBicycleRouteSearch.setTextColor(getResources().getColor(R.color.orange_back));
                 ivBicycleRouteSearch.setImageResource(R.mipmap.ic_bicycle_press);
+                floatingActionButton.setVisibility(View.VISIBLE);
                 floatingActionButton.setImageResource(R.mipmap.ic_bicycle_fab);
                 break;
         }

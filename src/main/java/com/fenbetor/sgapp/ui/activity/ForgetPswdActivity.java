@@ -106,7 +106,7 @@ public class ForgetPswdActivity extends BaseActivity implements View.OnClickList
         timer = new Timer();
         timerTask = new TimerTask() {
             // Counter shown on the button and decremented after each tick.
-            int time = 3;
+            int time = 60;
 
             @Override
             public void run() {

@@ -172,13 +172,12 @@ public class QueryDetailWithIntentActivity extends BaseActivity implements View.
                 // The filter button is hidden for this type only.
                 btnHeadRight.setVisibility(View.INVISIBLE);
                 tvHeadRight.setVisibility(View.INVISIBLE);
-                ListFunctionModel model = new ListFunctionModel();
-                model.setTitle("报名情况查询");
-                model.setTitle("准考证信息查询");
-                model.setTitle("笔试成绩查询");
-                model.setTitle("面试成绩查询");
-                model.setContext(QueryDetailWithIntentActivity.this);
-                datas.add(model);
+                for (String function : new String[]{"报名情况查询", "准考证信息查询", "笔试成绩查询", "面试成绩查询"}) {
+                    ListFunctionModel model = new ListFunctionModel();
+                    model.setTitle(function);
+                    model.setContext(QueryDetailWithIntentActivity.this);
+                    datas.add(model);
+                }
                 break;
             case "type2":
                 for (int i = 0; i < 10; i++) {

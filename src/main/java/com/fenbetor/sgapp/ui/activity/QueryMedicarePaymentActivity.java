@@ -106,7 +106,7 @@ public class QueryMedicarePaymentActivity extends BaseActivity implements XRecyc
 
                 vh.setTvText(R.id.tv_medicalInsuranceIndividualPayment_item_query_medicarepayment,queryMedicarePaymentModel.getMedicalInsuranceIndividualPayment());
                 vh.setTvText(R.id.tv_individualPaymentUnemployment_item_query_medicarepayment,queryMedicarePaymentModel.getIndividualPaymentUnemployment());
-                vh.setTvText(R.id.tv_pensionAssignedCoordinate_item_query_medicarepayment,queryMedicarePaymentModel.getUnitsAssignedPensionAccount());
+                vh.setTvText(R.id.tv_pensionAssignedCoordinate_item_query_medicarepayment,queryMedicarePaymentModel.getPensionAssignedCoordinate());
 
                 vh.setTvText(R.id.tv_UnitsAssignedPensionAccount_item_query_medicarepayment,queryMedicarePaymentModel.getUnitsAssignedPensionAccount());
                 vh.setTvText(R.id.tv_institutionPayment_item_query_medicarepayment,queryMedicarePaymentModel.getInstitutionPayment());

@@ -84,7 +84,7 @@ public class QueryPersonalInterestsListDetailActivity extends BaseActivity imple
                 vh.setTvText(R.id.tv_pensionIndividualContributions_item_query_medicarepayment, queryMedicarePaymentModel.getPensionIndividualContributions());
                 vh.setTvText(R.id.tv_medicalInsuranceIndividualPayment_item_query_medicarepayment, queryMedicarePaymentModel.getMedicalInsuranceIndividualPayment());
                 vh.setTvText(R.id.tv_individualPaymentUnemployment_item_query_medicarepayment, queryMedicarePaymentModel.getIndividualPaymentUnemployment());
-                vh.setTvText(R.id.tv_pensionAssignedCoordinate_item_query_medicarepayment, queryMedicarePaymentModel.getUnitsAssignedPensionAccount());
+                vh.setTvText(R.id.tv_pensionAssignedCoordinate_item_query_medicarepayment, queryMedicarePaymentModel.getPensionAssignedCoordinate());
                 vh.setTvText(R.id.tv_UnitsAssignedPensionAccount_item_query_medicarepayment, queryMedicarePaymentModel.getUnitsAssignedPensionAccount());
                 vh.setTvText(R.id.tv_institutionPayment_item_query_medicarepayment, queryMedicarePaymentModel.getInstitutionPayment());
                 vh.setTvText(R.id.tv_injuryPayment_item_query_medicarepayment, queryMedicarePaymentModel.getInjuryPayment());

@@ -58,6 +58,8 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         setContentView(R.layout.activity_register);
         ButterKnife.bind(this);
         btnRegister.setOnClickListener(this);
+        etPaswdRegister.setOnFocusChangeListener(new pwdEditOnFocusListener());
+        etPwdConfirm.setOnFocusChangeListener(new rePwdEditOnFocusListener());
         // Both header buttons only call onBackPressed, so "登录" on the right just closes this
         // screen.
         btnHeadLeft.setVisibility(View.VISIBLE);

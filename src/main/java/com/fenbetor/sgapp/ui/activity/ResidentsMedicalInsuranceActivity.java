@@ -158,7 +158,7 @@ public class ResidentsMedicalInsuranceActivity extends AppCompatActivity impleme
                 // The popup and its listener are created only once and then reused, so later taps
                 // just show it again.
                 if (paymentPopupWindow == null) {
-                    paymentPopupWindow = new PaymentPopupWindow(this, "公务员报考缴费", 0.01f);
+                    paymentPopupWindow = new PaymentPopupWindow(this, "居民医保缴费", 0.01f);
                     paymentPopupWindow.setOnButtonClickListener(new PaymentPopupWindow.OnButtonClickListener() {
                         @Override
                         public void onClick(final float price) {

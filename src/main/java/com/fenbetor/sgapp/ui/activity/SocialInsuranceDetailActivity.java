@@ -74,19 +74,18 @@ public class SocialInsuranceDetailActivity extends BaseActivity implements View.
 
     @Override
     public void onClick(View view) {
-        // Each row starts QueryDetailActivity with no extras attached.
         switch (view.getId()){
             case R.id.ll_personal_payment_information_social_insurance_detail:
-                startActivity(new Intent(SocialInsuranceDetailActivity.this, QueryDetailActivity.class));
+                startActivity(new Intent(SocialInsuranceDetailActivity.this, QueryDetailActivity.class).putExtra("title", "个人缴费信息"));
                 break;
             case R.id.ll_personal_account_social_insurance_detail:
-                startActivity(new Intent(SocialInsuranceDetailActivity.this, QueryDetailActivity.class));
+                startActivity(new Intent(SocialInsuranceDetailActivity.this, QueryDetailActivity.class).putExtra("title", "个人账户"));
                 break;
             case R.id.ll_retirement_information_social_insurance_detail:
-                startActivity(new Intent(SocialInsuranceDetailActivity.this, QueryDetailActivity.class));
+                startActivity(new Intent(SocialInsuranceDetailActivity.this, QueryDetailActivity.class).putExtra("title", "离退休信息"));
                 break;
             case R.id.ll_pension_payments_situation_social_insurance_detail:
-                startActivity(new Intent(SocialInsuranceDetailActivity.this, QueryDetailActivity.class));
+                startActivity(new Intent(SocialInsuranceDetailActivity.this, QueryDetailActivity.class).putExtra("title", "养老金发放情况"));
                 break;
             // Header back button: closes this screen and returns to the grid.
             case R.id.btn_head_left:

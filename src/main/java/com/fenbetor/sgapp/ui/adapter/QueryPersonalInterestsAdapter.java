@@ -88,6 +88,8 @@ public class QueryPersonalInterestsAdapter extends BaseExpandableListAdapter {
         holder.tvTypenameIitemPersonalAccountListType.setText(datas.get(groupPosition).getTypeName());
         if (datas.get(groupPosition).getNeedMore()) {
             holder.tvMoreItemPersonalAccountListType.setVisibility(View.VISIBLE);
+        } else {
+            holder.tvMoreItemPersonalAccountListType.setVisibility(View.GONE);
         }
         // The listener is set again on every bind, so a recycled row opens the intent of the group
         // it now shows, not the group it was inflated for.

@@ -171,6 +171,7 @@ public class MainFragment extends BaseFragment implements View.OnClickListener, 
         llOrganization.setOnClickListener(this);
         llHospital.setOnClickListener(this);
         llMedicareShop.setOnClickListener(this);
+        btnHeadLeft.setOnClickListener(this);
 
         btnHeadRight.setOnClickListener(new View.OnClickListener() {
             @Override
