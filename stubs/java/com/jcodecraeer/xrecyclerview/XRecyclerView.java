@@ -7,7 +7,6 @@ import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.MotionEvent;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -29,8 +28,7 @@ public class XRecyclerView extends RecyclerView {
     private static final int TYPE_FOOTER = -101;
     private static final float PULL_DISTANCE = 150;
 
-    private final TextView headerView;
-    private final TextView footerView;
+    private WrapAdapter wrapAdapter;
     private LoadingListener loadingListener;
     private boolean pullRefreshEnabled = true;
     private boolean loadingMoreEnabled = true;
@@ -40,18 +38,6 @@ public class XRecyclerView extends RecyclerView {
 
     public XRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        headerView = statusView(context, "正在刷新...");
-        footerView = statusView(context, "正在加载...");
-    }
-
-    private static TextView statusView(Context context, String text) {
-        TextView view = new TextView(context);
-        view.setLayoutParams(new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        view.setGravity(Gravity.CENTER);
-        view.setPadding(0, 24, 0, 24);
-        view.setText(text);
-        view.setVisibility(GONE);
-        return view;
     }
 
     public void setLoadingListener(LoadingListener listener) {
@@ -68,12 +54,24 @@ public class XRecyclerView extends RecyclerView {
 
     public void refreshComplete() {
         refreshing = false;
-        headerView.setVisibility(GONE);
+        showStatus(true);
     }
 
     public void loadMoreComplete() {
         loadingMore = false;
-        footerView.setVisibility(GONE);
+        showStatus(false);
+    }
+
+    /** Shows or hides the refresh header or the load-more footer after the current layout pass. */
+    private void showStatus(final boolean header) {
+        post(new Runnable() {
+            @Override
+            public void run() {
+                if (wrapAdapter != null) {
+                    wrapAdapter.notifyItemChanged(header ? 0 : wrapAdapter.getItemCount() - 1);
+                }
+            }
+        });
     }
 
     @Override
@@ -104,7 +102,8 @@ public class XRecyclerView extends RecyclerView {
                 onChanged();
             }
         });
-        super.setAdapter(new WrapAdapter(adapter));
+        wrapAdapter = new WrapAdapter(adapter);
+        super.setAdapter(wrapAdapter);
     }
 
     @Override
@@ -117,7 +116,7 @@ public class XRecyclerView extends RecyclerView {
                 if (downY >= 0 && e.getY() - downY > PULL_DISTANCE && !canScrollVertically(-1)
                         && pullRefreshEnabled && !refreshing && loadingListener != null) {
                     refreshing = true;
-                    headerView.setVisibility(VISIBLE);
+                    showStatus(true);
                     loadingListener.onRefresh();
                 }
                 downY = -1;
@@ -136,7 +135,7 @@ public class XRecyclerView extends RecyclerView {
         if (layoutManager instanceof LinearLayoutManager && layoutManager.getItemCount() > 2
                 && ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition() >= layoutManager.getItemCount() - 2) {
             loadingMore = true;
-            footerView.setVisibility(VISIBLE);
+            showStatus(false);
             loadingListener.onLoadMore();
         }
     }
@@ -169,10 +168,11 @@ public class XRecyclerView extends RecyclerView {
         @Override
         public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             if (viewType == TYPE_HEADER || viewType == TYPE_FOOTER) {
-                View view = viewType == TYPE_HEADER ? headerView : footerView;
-                if (view.getParent() != null) {
-                    ((ViewGroup) view.getParent()).removeView(view);
-                }
+                TextView view = new TextView(parent.getContext());
+                view.setLayoutParams(new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                view.setGravity(Gravity.CENTER);
+                view.setPadding(0, 24, 0, 24);
+                view.setText(viewType == TYPE_HEADER ? "正在刷新..." : "正在加载...");
                 return new ViewHolder(view) {
                 };
             }
@@ -182,7 +182,11 @@ public class XRecyclerView extends RecyclerView {
         @Override
         public void onBindViewHolder(ViewHolder holder, int position) {
             int type = getItemViewType(position);
-            if (type != TYPE_HEADER && type != TYPE_FOOTER) {
+            if (type == TYPE_HEADER) {
+                holder.itemView.setVisibility(refreshing ? VISIBLE : GONE);
+            } else if (type == TYPE_FOOTER) {
+                holder.itemView.setVisibility(loadingMore ? VISIBLE : GONE);
+            } else {
                 adapter.onBindViewHolder(holder, position - 1);
             }
         }

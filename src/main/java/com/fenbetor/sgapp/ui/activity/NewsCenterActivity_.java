@@ -120,6 +120,7 @@ public class NewsCenterActivity_ extends BaseActivity implements XRecyclerView.L
 
             //进行刷新的时候，先清空原本的数据
             datas.clear();
+            adapter.notifyDataSetChanged();
 
             ivMsgTip.setVisibility(View.GONE);
         }
