@@ -113,7 +113,7 @@ public class XRecyclerView extends RecyclerView {
                 downY = e.getY();
                 break;
             case MotionEvent.ACTION_UP:
-                if (downY >= 0 && e.getY() - downY > PULL_DISTANCE && !canScrollVertically(-1)
+                if (downY >= 0 && e.getY() - downY > PULL_DISTANCE && atTop()
                         && pullRefreshEnabled && !refreshing && loadingListener != null) {
                     refreshing = true;
                     showStatus(true);
@@ -123,6 +123,15 @@ public class XRecyclerView extends RecyclerView {
                 break;
         }
         return super.onTouchEvent(e);
+    }
+
+    /** The first item, or the refresh header, shows at the top. */
+    private boolean atTop() {
+        if (getChildCount() == 0) {
+            return true;
+        }
+        android.view.View first = getChildAt(0);
+        return getChildAdapterPosition(first) <= 1 && first.getTop() >= getPaddingTop();
     }
 
     @Override
@@ -182,10 +191,10 @@ public class XRecyclerView extends RecyclerView {
         @Override
         public void onBindViewHolder(ViewHolder holder, int position) {
             int type = getItemViewType(position);
-            if (type == TYPE_HEADER) {
-                holder.itemView.setVisibility(refreshing ? VISIBLE : GONE);
-            } else if (type == TYPE_FOOTER) {
-                holder.itemView.setVisibility(loadingMore ? VISIBLE : GONE);
+            if (type == TYPE_HEADER || type == TYPE_FOOTER) {
+                boolean shown = type == TYPE_HEADER ? refreshing : loadingMore;
+                holder.itemView.setVisibility(shown ? VISIBLE : GONE);
+                holder.itemView.getLayoutParams().height = shown ? ViewGroup.LayoutParams.WRAP_CONTENT : 0;
             } else {
                 adapter.onBindViewHolder(holder, position - 1);
             }

@@ -29,6 +29,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Random;
 import java.util.Scanner;
 import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
 
 import standin.StandInServer;
 
@@ -51,12 +52,15 @@ public abstract class AppTestSupport {
         StandInServer.ensureRunning();
     }
 
-    /** Idles the main looper until the condition holds (network replies come from other threads). */
+    /**
+     * Runs the main looper, a frame at a time, until the condition holds (network replies come
+     * from other threads).
+     */
     protected static void await(Callable<Boolean> condition) {
         long end = System.currentTimeMillis() + 15000;
         try {
             while (true) {
-                ShadowLooper.idleMainLooper();
+                ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
                 if (condition.call()) {
                     return;
                 }
