@@ -131,6 +131,24 @@ public class PaymentJobsTest extends AppTestSupport {
         assertTrue(shown, shown.contains("支付成功！") && shown.contains("¥ 0.01") && shown.contains("微信支付"));
         assertTrue(shown, shown.contains(new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date())));
         assertTrue(shown, shown.matches("(?s).*\\d{4}-\\d{2}-\\d{2} 1[3-5]:\\d{2}.*"));
+        button(success.getWindow().getDecorView(), "返回商户").performClick();
+        assertTrue(success.isFinishing());
+    }
+
+    /** The button that shows the given word. */
+    private static View button(View view, String word) {
+        if (view instanceof android.widget.Button && word.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = button(((android.view.ViewGroup) view).getChildAt(i), word);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     @Test
@@ -144,6 +162,8 @@ public class PaymentJobsTest extends AppTestSupport {
         await(() -> shadowOf(cashier).peekNextStartedActivity() != null);
         FailureActivity failure = next(cashier, FailureActivity.class);
         assertTrue(shownText(failure.getWindow().getDecorView()).contains("支付失败，请重新支付"));
+        button(failure.getWindow().getDecorView(), "重新支付").performClick();
+        assertTrue(failure.isFinishing());
     }
 
     @Test
