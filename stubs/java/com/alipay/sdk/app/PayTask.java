@@ -35,6 +35,6 @@ public class PayTask {
     }
 
     public H5PayResultModel h5Pay(String orderInfo, boolean showLoading) {
-        return new H5PayResultModel(USER_CANCEL, null);
+        return new H5PayResultModel(USER_CANCEL);
     }
 }

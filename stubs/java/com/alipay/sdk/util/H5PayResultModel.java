@@ -4,23 +4,16 @@ package com.alipay.sdk.util;
 public class H5PayResultModel {
 
     private final String resultCode;
-    private final String returnUrl;
-
-    public H5PayResultModel(String resultCode, String returnUrl) {
+    public H5PayResultModel(String resultCode) {
         this.resultCode = resultCode;
-        this.returnUrl = returnUrl;
     }
 
     public String getResultCode() {
         return resultCode;
     }
 
-    public String getReturnUrl() {
-        return returnUrl;
-    }
-
     @Override
     public String toString() {
-        return "resultCode=" + resultCode + ", returnUrl=" + returnUrl;
+        return "resultCode=" + resultCode;
     }
 }

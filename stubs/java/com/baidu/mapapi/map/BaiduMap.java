@@ -94,10 +94,6 @@ public class BaiduMap {
         onMarkerClickListener = listener;
     }
 
-    public MapStatus getMapStatus() {
-        return status;
-    }
-
     public void animateMapStatus(MapStatusUpdate update) {
         setMapStatus(update);
     }

@@ -7,19 +7,13 @@ public class Marker extends Overlay {
 
     final LatLng position;
     final BitmapDescriptor icon;
-    final String title;
 
-    Marker(LatLng position, BitmapDescriptor icon, String title) {
+    Marker(LatLng position, BitmapDescriptor icon) {
         this.position = position;
         this.icon = icon;
-        this.title = title;
     }
 
     public LatLng getPosition() {
         return position;
-    }
-
-    public String getTitle() {
-        return title;
     }
 }

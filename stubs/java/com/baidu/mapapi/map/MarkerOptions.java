@@ -7,7 +7,6 @@ public class MarkerOptions extends OverlayOptions {
 
     LatLng position;
     BitmapDescriptor icon;
-    String title;
 
     public MarkerOptions position(LatLng position) {
         this.position = position;
@@ -19,13 +18,13 @@ public class MarkerOptions extends OverlayOptions {
         return this;
     }
 
+    /** The stand-in draws no marker titles. */
     public MarkerOptions title(String title) {
-        this.title = title;
         return this;
     }
 
     @Override
     Overlay newOverlay() {
-        return new Marker(position, icon, title);
+        return new Marker(position, icon);
     }
 }

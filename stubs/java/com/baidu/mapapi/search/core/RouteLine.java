@@ -11,7 +11,6 @@ public abstract class RouteLine<T extends RouteStep> {
     private final List<T> steps = new ArrayList<>();
     private RouteNode starting;
     private RouteNode terminal;
-    private int distance;
 
     protected abstract T newStep();
 
@@ -19,12 +18,10 @@ public abstract class RouteLine<T extends RouteStep> {
     public void addStep(String instructions, LatLng from, LatLng to) {
         T step = newStep();
         step.instructions = instructions;
-        step.distance = (int) Math.round(from.distanceTo(to));
         step.wayPoints = new ArrayList<>();
         step.wayPoints.add(from);
         step.wayPoints.add(to);
         steps.add(step);
-        distance += step.distance;
     }
 
     public void setEnds(LatLng from, LatLng to) {
@@ -42,9 +39,5 @@ public abstract class RouteLine<T extends RouteStep> {
 
     public RouteNode getTerminal() {
         return terminal;
-    }
-
-    public int getDistance() {
-        return distance;
     }
 }

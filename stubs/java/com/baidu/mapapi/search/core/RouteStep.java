@@ -5,19 +5,14 @@ import com.baidu.mapapi.model.LatLng;
 
 import java.util.List;
 
-/** One leg of a route: what to do, how far, and the points it passes. */
+/** One leg of a route: what to do and the points it passes. */
 public class RouteStep {
 
     String instructions;
-    int distance;
     List<LatLng> wayPoints;
 
     public String getInstructions() {
         return instructions;
-    }
-
-    public int getDistance() {
-        return distance;
     }
 
     public List<LatLng> getWayPoints() {

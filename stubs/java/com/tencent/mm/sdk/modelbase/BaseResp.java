@@ -3,11 +3,9 @@ package com.tencent.mm.sdk.modelbase;
 
 public class BaseResp {
 
-    public static final int ERR_OK = 0;
     public static final int ERR_USER_CANCEL = -2;
 
     public int errCode;
     public String errStr;
-    public String transaction;
     public String openId;
 }

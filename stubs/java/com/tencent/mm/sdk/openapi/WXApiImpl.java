@@ -15,7 +15,6 @@ class WXApiImpl implements IWXAPI {
 
     private static final String EXTRA_ERR_CODE = "_wxapi_baseresp_errcode";
     private static final String EXTRA_ERR_STR = "_wxapi_baseresp_errstr";
-    private static final String EXTRA_TRANSACTION = "_wxapi_baseresp_transaction";
 
     private final Context context;
     private String appId;
@@ -38,7 +37,6 @@ class WXApiImpl implements IWXAPI {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.putExtra(EXTRA_ERR_CODE, payResult());
         intent.putExtra(EXTRA_ERR_STR, "");
-        intent.putExtra(EXTRA_TRANSACTION, req.transaction);
         context.startActivity(intent);
         return true;
     }
@@ -56,7 +54,6 @@ class WXApiImpl implements IWXAPI {
         BaseResp resp = new BaseResp();
         resp.errCode = intent.getIntExtra(EXTRA_ERR_CODE, BaseResp.ERR_USER_CANCEL);
         resp.errStr = intent.getStringExtra(EXTRA_ERR_STR);
-        resp.transaction = intent.getStringExtra(EXTRA_TRANSACTION);
         handler.onResp(resp);
         return true;
     }
