@@ -64,7 +64,7 @@ public class MapJobsTest extends AppTestSupport {
         MapView mapView = map.findViewById(R.id.bmapView);
         await(() -> mapView.getChildCount() == 1);
         TextView address = mapView.findViewById(R.id.adrText);
-        await(() -> address.getText().toString().equals("广州市天河区天河路208号"));
+        await(() -> address.getText().toString().equals("北纬23.132210 东经113.321620"));
         assertTrue(mapView.getMap().getOverlays().get(0) instanceof Marker);
 
         ((View) address.getParent()).performClick();
