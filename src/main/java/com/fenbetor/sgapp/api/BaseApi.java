@@ -10,6 +10,7 @@ import com.fenbetor.sgapp.AppHelper;
 import com.fenbetor.sgapp.bean.User;
 import com.fenbetor.sgapp.utils.CryptoUtils;
 
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.util.List;
 import java.util.Map;
@@ -371,7 +372,7 @@ public class BaseApi {
     }
 
     public static void uploadPhoto(String personid, String cardid, String uploadpersonid, String uploadcardid,
-                                   Base64 photo, String name, @NonNull final ResponseHandler handler) {
+                                   String photo, String name, @NonNull final ResponseHandler handler) {
 
         try {
             JSONObject params = new JSONObject();
@@ -662,8 +663,13 @@ public class BaseApi {
             params.put("type", type);
             params.put("uploadCardId", uploadCardId);
             params.put("personType", personType);
-            params.put("photo", photo);
-            ApiHelper.post(URL_AUTH_SURVIVAL, params, handler);
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            byte[] buffer = new byte[4096];
+            for (int len; (len = photo.read(buffer)) > 0; ) {
+                bytes.write(buffer, 0, len);
+            }
+            params.put("photo", Base64.encodeToString(bytes.toByteArray(), Base64.NO_WRAP));
+            ApiHelper.post(URL_MATCHPHOTO, params, handler);
         } catch (Exception e) {
             handler.exceptionListener(e);
         }

@@ -31,9 +31,9 @@ public class PersonalPaymentInfoModel extends QueryBasicModel {
      * These fields have package access, so code in the same package can read them without the
      * getters. A field's label comes from headername, not from the field's own name.
      */
-    @QueryBasicModelAnnotation(headername = "缴费基数")
-    String paymentMonthCount;
     @QueryBasicModelAnnotation(headername = "缴费月数")
+    String paymentMonthCount;
+    @QueryBasicModelAnnotation(headername = "缴费基数")
     String paymentBaseNumber;
 
     /**

@@ -149,21 +149,19 @@ public class AuthenticateUtils {
         }
 
         boolean installBios = false;
-        try {
-            InputStream is = context.getResources().openRawResource(R.raw.bios);
+        try (InputStream is = context.getResources().openRawResource(R.raw.bios)) {
             File f = getApkFile(context);
             if (f.exists()) {
                 f.delete();
             }
             f.createNewFile();
-            FileOutputStream fos = new FileOutputStream(f);
-            byte[] b = new byte[1024];
-            int len = 0;
-            while ((len = is.read(b)) > 0) {
-                fos.write(b, 0, len);
+            try (FileOutputStream fos = new FileOutputStream(f)) {
+                byte[] b = new byte[1024];
+                int len = 0;
+                while ((len = is.read(b)) > 0) {
+                    fos.write(b, 0, len);
+                }
             }
-            fos.close();
-            is.close();
             f.setReadable(true, false);
         } catch (IOException e) {
             e.printStackTrace();
@@ -181,7 +179,7 @@ public class AuthenticateUtils {
                 return false;
             }
             if (mPackageInfo != null) {
-                if (apkInfo.versionCode > mPackageInfo.versionCode) {
+                if (apkInfo != null && apkInfo.versionCode > mPackageInfo.versionCode) {
                     installBios = false;
                 } else {
                     installBios = true;

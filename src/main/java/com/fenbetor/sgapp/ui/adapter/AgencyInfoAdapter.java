@@ -26,7 +26,7 @@ public class AgencyInfoAdapter extends RecyclerView.Adapter {
     private List<AgencyInfo> agencyInfos;
     private LayoutInflater mLayoutInflater;
     /**
-     * May stay null. onLocationClick is sent only when it is set.
+     * May stay null. onItemClick and onLocationClick are sent only when it is set.
      */
     onItemClickListener onItemClickListener;
     public AgencyInfoAdapter(Context context,List<AgencyInfo> agencyInfos){
@@ -99,7 +99,9 @@ public class AgencyInfoAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View v) {
-            onItemClickListener.onItemClick(v,agencyInfos.get(getAdapterPosition()-1), getAdapterPosition()-1);
+            if(onItemClickListener!=null){
+                onItemClickListener.onItemClick(v,agencyInfos.get(getAdapterPosition()-1), getAdapterPosition()-1);
+            }
         }
     }
 

@@ -48,7 +48,6 @@ public class CollectionAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         if (!itemViews.contains(view)) {
             itemViews.add(view);
         }
-        itemViews.add(view);
         final BaseViewHolder holder = new BaseViewHolder(view);
         // Starts false so this holder's first bind triggers the animation.
         holder.setHasAnimation(false);

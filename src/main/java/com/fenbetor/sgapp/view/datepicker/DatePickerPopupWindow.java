@@ -116,7 +116,13 @@ public class DatePickerPopupWindow extends PopupWindow implements View.OnClickLi
                         @Override
                         public void onSelected(int selectedIndex, String item) {
                             currentYear = Integer.valueOf(item);
-
+                            // February's length depends on the year, so the day list follows it.
+                            calculDayCount();
+                            dayList.clear();
+                            for (int i = 1; i <= dayCount; i++) {
+                                dayList.add(String.valueOf(i));
+                            }
+                            dayWheelView.setItems(dayList);
                         }
                     }
             );
@@ -228,6 +234,8 @@ public class DatePickerPopupWindow extends PopupWindow implements View.OnClickLi
             // Months 4, 6, 9 and 11 get 30, and so does any value outside 1-12.
             dayCount = 30;
         }
+        // A day past the month's end, such as the 31st after a switch to April, becomes its last day.
+        currentDay = Math.min(currentDay, dayCount);
     }
 
     /**

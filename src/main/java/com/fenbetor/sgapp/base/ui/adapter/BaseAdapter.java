@@ -71,9 +71,9 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseViewHolder
      */
     @Override
     public void onBindViewHolder(BaseViewHolder holder, int position) {
-        // onClick and onLongClick read this position back. It changes only when the item is bound
-        // again.
-        holder.itemView.setTag(position);
+        // onClick and onLongClick read the shown item back and look up its current position, which
+        // stays right when rows are inserted or removed without a rebind.
+        holder.itemView.setTag(datas.get(position));
         convert(holder, datas.get(position), position);
     }
 
@@ -123,14 +123,14 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseViewHolder
     public void onClick(View v) {
         if (onItemClickListener != null) {
             // The tag is set in onBindViewHolder, so this works only for bound views.
-            onItemClickListener.onItemClick(v, datas.get((Integer) v.getTag()), (Integer) v.getTag());
+            onItemClickListener.onItemClick(v, (T) v.getTag(), datas.indexOf(v.getTag()));
         }
     }
 
     @Override
     public boolean onLongClick(View v) {
         if (onItemLongClickListener != null) {
-            onItemLongClickListener.onItemLongClick(v, datas.get((Integer) v.getTag()), (Integer) v.getTag());
+            onItemLongClickListener.onItemLongClick(v, (T) v.getTag(), datas.indexOf(v.getTag()));
         }
         // Returns true even without a listener, which consumes the long press so no click follows
         // it.
