@@ -45,7 +45,7 @@ public class WebActivity extends Activity {
         		"<html><body>" +data+
         		"</body></html>";
         if(!TextUtils.isEmpty(data)){
-        	mWebview.loadData(dataPlus,"text/html",  "UTF-8");
+        	mWebview.loadDataWithBaseURL(null, dataPlus, "text/html", "UTF-8", null);
         }
 
 	}
@@ -103,7 +103,7 @@ public class WebActivity extends Activity {
                             view.post(new Runnable(){
                                 @Override
                                 public void run() {
-                                    Log.d("ali wap deal result:" + result.toString());
+                                    Log.d("ali wap deal result:" + result);
                                     dealAliPay(result);
                                 }
                             });
@@ -112,20 +112,8 @@ public class WebActivity extends Activity {
                 }else{
                 	//银联支付
                 	if(url!=null && url.contains("frontCall")){
-
-                		PayMan payMan = PayMan.getInstance();
-
-                		RespBean respBean = new RespBean();
-                		respBean.setMethod("银联支付");
-                		respBean.setErrCode(9999);
-                		respBean.setMessage("支付成功！");
-                		respBean.setSuccess(true);
-                		if (payMan.getPayResuleListener1() != null) {
-                			payMan.getPayResuleListener1().payResp(respBean);
-                		}
-                		if (payMan.getPayResuleListener2() != null) {
-                			payMan.getPayResuleListener2().payResp(respBean);
-                		}
+                		// The bank's return page says nothing of the outcome: the cashier reads the
+                		// order's state again when it resumes, and shows it.
                 		finish();
                 		return true;
                 	}
@@ -148,8 +136,8 @@ public class WebActivity extends Activity {
             setZoomControlGone(webView);
         }
         if (Build.VERSION.SDK_INT >= 16) {
-            webSettings.setAllowFileAccessFromFileURLs(true);
-            webSettings.setAllowUniversalAccessFromFileURLs(true);
+            webSettings.setAllowFileAccessFromFileURLs(false);
+            webSettings.setAllowUniversalAccessFromFileURLs(false);
         }
         if (Build.VERSION.SDK_INT >= 11) {
             // 默认的是true

@@ -45,7 +45,7 @@ public class YlzpayActivity extends Activity implements View.OnClickListener {
 	/**
 	 * Number of automatic retries before an error is shown. With 1, the first failure bumps the
 	 * counter to 1 and fetches again. A second failure sees 1 >= 1, shows the error and resets the
-	 * counter to 0.
+	 * counter to 0, as a shown order does.
 	 */
 	private static final int NET_ERR_TIME = 1;
 	
@@ -96,6 +96,7 @@ public class YlzpayActivity extends Activity implements View.OnClickListener {
 						showError("订单支付成功。");
 						break;
 					case "1":
+						mOrderInfoErrTime = 0;
 						setPayOrder();
 						break;
 					case "2":

@@ -11,6 +11,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.lang.ref.SoftReference;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -27,7 +28,7 @@ public class ImageLoad {
      * Soft references let the GC reclaim bitmaps under memory pressure; a cleared entry reads as a
      * miss.
      */
-    Map<String,SoftReference<Bitmap>> imageCache = new HashMap<>();
+    Map<String,SoftReference<Bitmap>> imageCache = Collections.synchronizedMap(new HashMap<String,SoftReference<Bitmap>>());
     Context mContext;
     public ImageLoad(Context context){
         this.mContext = context;
@@ -40,10 +41,11 @@ public class ImageLoad {
     public void display(final ImageView imageView, final String url){
         if(TextUtils.isEmpty(url)){
             //设置默认的图片
+            imageView.setTag(url);
             imageView.setImageResource(MResource.getDrawableByName(mContext,"ylz"));
         }else{
             // The tag holds the latest url asked for, so a thread whose view has since been given
-            // another url posts nothing.
+            // another url, or none, posts nothing.
             imageView.setTag(url);
             new Thread(new Runnable() {
                 @Override
@@ -73,8 +75,7 @@ public class ImageLoad {
 
                     if(bitmap != null){
                         final Bitmap bMap = bitmap;
-                        String urlTag = (String) imageView.getTag();
-                        if(urlTag.equals(url)){
+                        if(url.equals(imageView.getTag())){
                             // Posted so the view is touched only on the UI thread.
                             imageView.post(new Runnable() {
                                 @Override
@@ -84,8 +85,7 @@ public class ImageLoad {
                             });
                         }
                     }else{
-                        String urlTag = (String) imageView.getTag();
-                        if(urlTag.equals(url)){
+                        if(url.equals(imageView.getTag())){
                             imageView.post(new Runnable() {
                                 @Override
                                 public void run() {
@@ -124,7 +124,9 @@ public class ImageLoad {
             File file = new File(CACHE_PATH, fileName);
             // A missing file throws; it is caught and null is returned, so the caller falls
             // through to the network.
-            bitmap = BitmapFactory.decodeStream(new FileInputStream(file));
+            try (FileInputStream in = new FileInputStream(file)) {
+                bitmap = BitmapFactory.decodeStream(in);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -142,7 +144,9 @@ public class ImageLoad {
                 dir.mkdirs();
             }
             // PNG is lossless, so the quality value 100 has no effect.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(file));
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -250,9 +250,11 @@ public class PayMan {
 			mPayResuleListener2 = payResuleListener;
 		}
 		mCanPay = false;
-		new Timer().schedule(new TimerTask() {
+		final Timer timer = new Timer();
+		timer.schedule(new TimerTask() {
             @Override
             public void run() {
+            	timer.cancel();
             	mCanPay = true;
             	if (null != mDialog) {
             		mDialog.setCancelable(true);
@@ -321,6 +323,7 @@ public class PayMan {
 					payBank(activity);
 					 dismissDialog();
 				} else {
+					dismissDialog();
 					if(mPayResuleListener1!=null){
 			            mPayResuleListener1.payResp(getErrRespBean(6005,"参数不全",""));
 					}
@@ -334,6 +337,7 @@ public class PayMan {
 				payDefault(activity);
 				 dismissDialog();
 			} else {
+				dismissDialog();
 				if(mPayResuleListener1!=null){
 		            mPayResuleListener1.payResp(getErrRespBean(6005,"参数不全",""));
 				}

@@ -13,6 +13,8 @@ import com.fenbetor.sgapp.api.BaseApi;
 import com.fenbetor.sgapp.api.Result;
 import com.fenbetor.sgapp.ui.activity.ResidentsMedicalInsuranceActivity;
 import com.fenbetor.ylzpay.bean.Order;
+import com.fenbetor.ylzpay.utils.ImageLoad;
+import com.fenbetor.ylzpay.utils.MD5;
 import com.fenbetor.ylzpay.utils.MResource;
 import com.fenbetor.ylzpay.utils.PayMan;
 import com.fenbetor.ylzpay.wxapi.WXPayEntryActivity;
@@ -29,6 +31,7 @@ import java.util.Date;
 import java.util.TimeZone;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -177,6 +180,37 @@ public class PaymentJobsTest extends AppTestSupport {
         Intent web = shadowOf(cashier).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getStringExtra("data").contains("银联在线支付"));
+
+        RespRecorder recorder = new RespRecorder();
+        PayMan.getInstance().setPayResule(recorder);
+        WebActivity bank = Robolectric.buildActivity(WebActivity.class, web).setup().get();
+        // the form is shown whole, its non-ASCII text included, and its scripts reach no local files
+        assertTrue(shadowOf(bank.mWebview).getLastLoadDataWithBaseURL().data.contains("金额：¥ 0.01"));
+        assertFalse(bank.mWebview.getSettings().getAllowUniversalAccessFromFileURLs());
+        assertFalse(bank.mWebview.getSettings().getAllowFileAccessFromFileURLs());
+        // the bank's return page tells nothing of the outcome: the cashier reads the order again
+        shadowOf(bank.mWebview).getWebViewClient().shouldOverrideUrlLoading(bank.mWebview, "http://merchant.example/frontCall");
+        assertTrue(bank.isFinishing());
+        assertFalse(cashier.isFinishing());
+        assertEquals(0, recorder.code);
+    }
+
+    @Test
+    public void anIconAskedForNoMoreIsNotShown() throws Exception {
+        WebActivity cashier = Robolectric.buildActivity(WebActivity.class).setup().get();
+        ImageView view = new ImageView(cashier);
+        cashier.setContentView(view);
+        String url = com.fenbetor.ylzpay.utils.Url.BASE_URL + "/cashier/img/WX_APP.png?" + System.nanoTime();
+        ImageLoad images = new ImageLoad(cashier);
+        images.display(view, url);
+        images.display(view, "");
+        java.lang.reflect.Field cache = ImageLoad.class.getDeclaredField("CACHE_PATH");
+        cache.setAccessible(true);
+        java.io.File cached = new java.io.File((String) cache.get(null), MD5.getMD5(url));
+        await(cached::exists);
+        Thread.sleep(300);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals(MResource.getDrawableByName(cashier, "ylz"), shadowOf(view.getDrawable()).getCreatedFromResId());
     }
 
     @Test
