@@ -49,8 +49,8 @@ public class AgreeExamsActivity extends AppCompatActivity implements View.OnClic
 
     private String filePath;
     /**
-     * Starts true and is only ever set to false, in onRequestPermissionsResult. Nothing in this
-     * class sets it back to true.
+     * Starts true. A denied or interrupted answer in onRequestPermissionsResult sets it to false;
+     * a later grant, or finding every permission held, sets it back to true.
      */
     boolean isGranted = true;
     /**
@@ -166,11 +166,11 @@ public class AgreeExamsActivity extends AppCompatActivity implements View.OnClic
                         e.printStackTrace();
                     }
                 }
-                FileOutputStream os = new FileOutputStream(file);
-                // PNG is lossless, so the quality value 100 has no effect.
-                bmp.compress(Bitmap.CompressFormat.PNG, 100, os);
-                os.flush();
-                os.close();
+                try (FileOutputStream os = new FileOutputStream(file)) {
+                    // PNG is lossless, so the quality value 100 has no effect.
+                    bmp.compress(Bitmap.CompressFormat.PNG, 100, os);
+                    os.flush();
+                }
                 //将文件插入到系统图库
                 try {
                     // A FileNotFoundException here is logged, and the gallery scan and toast below
@@ -213,6 +213,7 @@ public class AgreeExamsActivity extends AppCompatActivity implements View.OnClic
                 PermissionUtils.requestPermission(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION});
             } else {
                 needPermission = false;
+                isGranted = true;
             }
         } else {
             needPermission = false;
@@ -223,7 +224,9 @@ public class AgreeExamsActivity extends AppCompatActivity implements View.OnClic
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // A single denied result sets isGranted to false for all later clicks.
+        // Each answer decides anew: a denied or interrupted (empty) answer sets isGranted to false
+        // until a later grant.
+        isGranted = grantResults.length > 0;
         for (int result : grantResults) {
             if (result != PackageManager.PERMISSION_GRANTED) {
                 isGranted = false;

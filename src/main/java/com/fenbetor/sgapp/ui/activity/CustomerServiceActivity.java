@@ -143,10 +143,10 @@ public class CustomerServiceActivity extends AppCompatActivity implements View.O
                                     // option's text instead of the digit.
                                     Pattern p = Pattern.compile("[0-9]*");
                                     Matcher m = p.matcher(sendInfo);
-                                    if (m.matches()) {
-                                        // A digit string too long for int throws
-                                        // NumberFormatException, which the outer catch swallows,
-                                        // so nothing is sent.
+                                    // A number outside the list, such as 0 or 99, is sent as it
+                                    // was typed.
+                                    if (m.matches() && sendInfo.length() < 10 && Integer.parseInt(sendInfo) >= 1
+                                            && Integer.parseInt(sendInfo) <= chatMsg6.size()) {
                                         sendTitle = chatMsg6.get(Integer.parseInt(sendInfo) - 1);
                                     } else {
                                         sendTitle = sendInfo;

@@ -129,7 +129,7 @@ public class ExamAddressActivity extends Activity implements
     /**
      * Used only as the city of the transit search.
      */
-    private String city="厦门";
+    private String city="广州";
     private InfoWindow mInfoWindow;
     private View pop;
     private List<AgencyInfo> mapInfoList;
@@ -425,9 +425,8 @@ public class ExamAddressActivity extends Activity implements
             stNode = PlanNode.withLocation(myLatlng);
             enNode = PlanNode.withLocation(endLatlng);
             }
-        // currentType is set before the search starts because the result arrives later in a
-        // callback, which uses it to pick the stored result that fills the bottom list. A second
-        // tap before the answer arrives changes it for the first answer as well.
+        // currentType is set before the search starts. Each result callback fills the bottom list
+        // from its own type, so a second tap before the first answer arrives changes no list.
         if (v.getId() == R.id.drive) {
                 currentType=CAR;
             changeTab(currentType);
@@ -602,8 +601,9 @@ public class ExamAddressActivity extends Activity implements
             return;
         }
         // The popup always shows this fixed address, and the geocoded one only goes to the log.
-        // The window shown is the one getPopup built, which is still null if getPopup has not run.
+        // The window is built here too, since the answer may come before the first fix.
         adrText.setText("示例市示例路1号");
+        getPopup();
         mBaidumap.showInfoWindow(mInfoWindow);
         Log.i("地址:  ", result.getAddress());
     }
@@ -632,7 +632,7 @@ public class ExamAddressActivity extends Activity implements
         }
         if (result.error == SearchResult.ERRORNO.NO_ERROR) {
             mWalkRouteResult=result;
-            crateRouteSearchList(currentType);//底部路径相关内容
+            crateRouteSearchList(WALK);//底部路径相关内容
             nodeIndex = -1;
             mBtnPre.setVisibility(View.VISIBLE);
             mBtnNext.setVisibility(View.VISIBLE);
@@ -670,7 +670,7 @@ public class ExamAddressActivity extends Activity implements
         }
         if (result.error == SearchResult.ERRORNO.NO_ERROR) {
             mBusRouteResult=result;
-            crateRouteSearchList(currentType);//底部路径相关内容
+            crateRouteSearchList(BUS);//底部路径相关内容
             nodeIndex = -1;
             mBtnPre.setVisibility(View.VISIBLE);
             mBtnNext.setVisibility(View.VISIBLE);
@@ -707,7 +707,7 @@ public class ExamAddressActivity extends Activity implements
         }
         if (result.error == SearchResult.ERRORNO.NO_ERROR) {
             mDriveRouteResult=result;
-            crateRouteSearchList(currentType);
+            crateRouteSearchList(CAR);
 
             nodeIndex = -1;
             mBtnPre.setVisibility(View.VISIBLE);
@@ -745,7 +745,7 @@ public class ExamAddressActivity extends Activity implements
         }
         if (result.error == SearchResult.ERRORNO.NO_ERROR) {
             mBikeRouteResult=result;
-            crateRouteSearchList(currentType);
+            crateRouteSearchList(BICYCLE);
 
             nodeIndex = -1;
             mBtnPre.setVisibility(View.VISIBLE);

@@ -83,8 +83,8 @@ public class NewsCenterActivity extends AppCompatActivity implements View.OnClic
 		setContentView(R.layout.activity_news_center);
 		ButterKnife.bind(this);
 		msgContent = new ArrayList<>();
-		adapter = new MsgAdapter(NewsCenterActivity.this,msgContent);//初始化adapter
 		msgContent = new ArrayList<>();
+		adapter = new MsgAdapter(NewsCenterActivity.this,msgContent);//初始化adapter
 		msgIsReaded = new ArrayList<String>();
 		msgCreateTime = new ArrayList<String>();
 
@@ -214,12 +214,12 @@ public class NewsCenterActivity extends AppCompatActivity implements View.OnClic
 						Log.i(TAG_LOG, "消息type："+type);
 						// Unwraps a JSON array sent as a quoted string. For example,
 						// "[{\"forName\":\"A\",\"value\":\"1\"}]" with its quotes becomes
-						// [{"forName":"A","value":"1"}]. This runs for every type, so content
-						// shorter than two characters throws StringIndexOutOfBoundsException,
-						// which the JSONException catch does not handle. Backslashes inside values
-						// are removed too.
+						// [{"forName":"A","value":"1"}]. This runs for every type; content shorter
+						// than two characters is left as it is. Backslashes inside values are
+						// removed too.
 						String contentBuse = jsonObjectSon.getString("content").replace("\\", "");
-						contentBuse = contentBuse.substring(1,contentBuse.length()-1);
+						if (contentBuse.length() > 1)
+							contentBuse = contentBuse.substring(1,contentBuse.length()-1);
 						String content = "";
 						if("COMMON".equals(type)){
 							content = jsonObjectSon.getString("content");
@@ -233,7 +233,6 @@ public class NewsCenterActivity extends AppCompatActivity implements View.OnClic
 							MsgResult msgResult = new MsgResult();
 							msgResult.setType(MsgResult.Type.BUSINESST);
 							msgResult.setTitle(title);
-							msgContent.add(msgResult);
 							JSONArray jsonArraySon = new JSONArray(contentBuse);
 							for(int j = 0;j<jsonArraySon.length();j++){
 								JSONObject object1= jsonArraySon.getJSONObject(j);
@@ -244,8 +243,7 @@ public class NewsCenterActivity extends AppCompatActivity implements View.OnClic
 									content += forName+":"+object1.getString("value")+"\n";
 								}
 							}
-							// This is the object already added above, so this type and text apply
-							// to both list entries.
+							// One row holds the title with its text, so the message is added once.
 							msgResult.setType(MsgResult.Type.BUSINESS);
 							msgResult.setText(content);
 							msgContent.add(msgResult);
@@ -288,9 +286,9 @@ public class NewsCenterActivity extends AppCompatActivity implements View.OnClic
 							MsgResult msgResult = new MsgResult();
 							msgResult.setType(MsgResult.Type.BUSINESST);
 							msgResult.setTitle(title);
-							msgContent.add(msgResult);
 							String contentBuse = jsonObjectSon.getString("content").replace("\\", "");
-							contentBuse = contentBuse.substring(1,contentBuse.length()-1);
+							if (contentBuse.length() > 1)
+								contentBuse = contentBuse.substring(1,contentBuse.length()-1);
 							JSONArray jsonArraySon = new JSONArray(contentBuse);
 							for(int j = 0;j<jsonArraySon.length();j++){
 								JSONObject object1 = jsonArraySon.getJSONObject(j);

@@ -180,10 +180,12 @@ public class NewsCenterActivity_ extends BaseActivity implements XRecyclerView.L
                     } catch (JSONException e) {
 
                         e.printStackTrace();
+                        progressBar.setVisibility(View.GONE);
                         if (isReFresh) {
                             xrecyclerview.refreshComplete();
                         } else {
                             xrecyclerview.loadMoreComplete();
+                            cpage--;
                         }
                         ToastUtils.showSingleToast(NewsCenterActivity_.this, e.getMessage());
 
@@ -202,8 +204,10 @@ public class NewsCenterActivity_ extends BaseActivity implements XRecyclerView.L
                             } else {
                                 xrecyclerview.loadMoreComplete();
                                 // On a failed load-more, the rows already shown stay in place, so
-                                // the empty tip set just above is hidden again.
+                                // the empty tip set just above is hidden again, and the page is
+                                // asked for again on the next load-more.
                                 ivMsgTip.setVisibility(View.GONE);
+                                cpage--;
                                 ToastUtils.showSingleToast(NewsCenterActivity_.this, "没有更多消息了");
                             }
                         }
@@ -224,8 +228,7 @@ public class NewsCenterActivity_ extends BaseActivity implements XRecyclerView.L
     @Override
     public void onLoadMore() {
         isReFresh = false;
-        // The page number is advanced before the request and is never moved back, whatever the
-        // response holds.
+        // The page number is advanced before the request and moved back when the page fails.
         cpage++;
         initData();
     }

@@ -226,7 +226,7 @@ public class ServicesAgencyActivity extends Activity implements
      * Used only as the city of transit searches. Walking, driving and biking searches do not take
      * it.
      */
-    private String city = "厦门";
+    private String city = "广州";
     private LinearLayout routePlan;
     private EditText editSt;
     private EditText editEn;
@@ -444,8 +444,8 @@ public class ServicesAgencyActivity extends Activity implements
 
         }
         if (v.getId() == R.id.drive) {
-            // currentType must be set before the search starts. The result callback passes it to
-            // crateRouteSearchList, which picks the stored result for that type.
+            // currentType must be set before the search starts. Each result callback passes its
+            // own type to crateRouteSearchList, which picks the stored result for that type.
             currentType = CAR;
             changeTab(currentType);
 
@@ -550,7 +550,7 @@ public class ServicesAgencyActivity extends Activity implements
             // Stored before crateRouteSearchList, which reads the stored result field, not a
             // parameter.
             mWalkRouteResult = result;
-            crateRouteSearchList(currentType);
+            crateRouteSearchList(WALK);
             nodeIndex = -1;
 
             mBtnPre.setVisibility(View.VISIBLE);
@@ -611,7 +611,7 @@ public class ServicesAgencyActivity extends Activity implements
         }
         if (result.error == SearchResult.ERRORNO.NO_ERROR) {
             mBusRouteResult = result;
-            crateRouteSearchList(currentType);
+            crateRouteSearchList(BUS);
 
             nodeIndex = -1;
 
@@ -676,7 +676,7 @@ public class ServicesAgencyActivity extends Activity implements
         }
         if (result.error == SearchResult.ERRORNO.NO_ERROR) {
             mDriveRouteResult = result;
-            crateRouteSearchList(currentType);
+            crateRouteSearchList(CAR);
 
             nodeIndex = -1;
             mBtnPre.setVisibility(View.VISIBLE);
@@ -710,7 +710,7 @@ public class ServicesAgencyActivity extends Activity implements
         }
         if (result.error == SearchResult.ERRORNO.NO_ERROR) {
             mBikeRouteResult = result;
-            crateRouteSearchList(currentType);
+            crateRouteSearchList(BICYCLE);
             nodeIndex = -1;
             mBtnPre.setVisibility(View.VISIBLE);
             mBtnNext.setVisibility(View.VISIBLE);
@@ -832,8 +832,10 @@ public class ServicesAgencyActivity extends Activity implements
             Toast.makeText(this, "抱歉，未能找到结果", Toast.LENGTH_LONG).show();
             return;
         }else{
-            // Fills the popup address, then shows the window that getPopup built.
+            // Fills the popup address, then builds and shows the window: the answer may come
+            // before the first fix.
             adrText.setText(reverseGeoCodeResult.getAddress());
+            getPopup();
             mBaidumap.showInfoWindow(mInfoWindow);
             Log.i("地址:  ",reverseGeoCodeResult.getAddress());
 

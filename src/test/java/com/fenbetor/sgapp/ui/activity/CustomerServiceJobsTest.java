@@ -86,6 +86,7 @@ public class CustomerServiceJobsTest extends AppTestSupport {
         assertEquals("你好！", last(chat).getMsg());
         String vague = ask(chat, "养老保险");
         assertTrue(vague, vague.startsWith("请确认您的问题") && vague.contains("1、养老保险关系如何转移？"));
+        assertTrue(ask(chat, "9").contains("没有找到与“9”"));
         assertEquals("养老金什么时候发放？\n\n养老金每月5日前发放到本人社保卡银行账户。", ask(chat, "2"));
         assertTrue(ask(chat, "天气怎么样").contains("没有找到"));
 
@@ -95,7 +96,7 @@ public class CustomerServiceJobsTest extends AppTestSupport {
 
         CustomerServiceActivity again = Robolectric.buildActivity(CustomerServiceActivity.class).setup().get();
         ListView history = again.findViewById(R.id.chatlistview);
-        assertEquals(11, history.getAdapter().getCount());
+        assertEquals(13, history.getAdapter().getCount());
         assertTrue(last(again).getMsg().contains("社保缴费查询"));
     }
 

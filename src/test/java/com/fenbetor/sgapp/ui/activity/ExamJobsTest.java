@@ -66,6 +66,13 @@ public class ExamJobsTest extends AppTestSupport {
 
         click(page, R.id.ll_exam_time1);
         assertEquals(AlarmClock.ACTION_SET_ALARM, shadowOf(page).getNextStartedActivity().getAction());
+        // the first request is refused, the next one granted
+        ShadowActivity.PermissionsRequest refused = shadowOf(page).getLastRequestedPermission();
+        page.onRequestPermissionsResult(refused.requestCode, refused.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED});
+        assertEquals("权限未开启", ShadowToast.getTextOfLatestToast());
+        click(page, R.id.ll_exam_time1);
+        assertEquals("权限未开启无法设置闹钟提醒", ShadowToast.getTextOfLatestToast());
         assertEquals(8, grantLastRequest(page));
         assertEquals(AlarmClock.ACTION_SET_ALARM, shadowOf(page).getNextStartedActivity().getAction());
 

@@ -72,6 +72,11 @@ public class MapJobsTest extends AppTestSupport {
         assertEquals("我的位置", text(map, R.id.start));
         assertEquals("广州市天河区天河路208号", text(map, R.id.end));
 
+        // a second mode tapped before the first one's answer: each answer lists its own route
+        map.findViewById(R.id.walk).performClick();
+        click(map, R.id.drive);
+        assertTrue(routeSteps(map).get(0).startsWith("从起点驾车向"));
+
         for (int mode : new int[]{R.id.drive, R.id.transit, R.id.walk, R.id.bike}) {
             click(map, mode);
             await(() -> hasRouteLine(map));
@@ -110,6 +115,7 @@ public class MapJobsTest extends AppTestSupport {
         startMain();
         ExamAddressActivity map = org.robolectric.Robolectric.buildActivity(ExamAddressActivity.class).setup().get();
         assertEquals("考试地址", text(map, R.id.tv_top_title));
+        map.findViewById(R.id.walk).performClick();
         click(map, R.id.bike);
         await(() -> hasRouteLine(map));
         assertEquals(View.VISIBLE, map.findViewById(R.id.fab_route_search).getVisibility());
