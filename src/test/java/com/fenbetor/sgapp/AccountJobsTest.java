@@ -64,6 +64,10 @@ public class AccountJobsTest extends AppTestSupport {
         type(register, R.id.et_repaswd_register, "abc124");
         click(register, R.id.btn_register);
         assertEquals("两次密码不一致", ShadowToast.getTextOfLatestToast());
+        type(register, R.id.et_paswd_register, "123456");
+        type(register, R.id.et_repaswd_register, "123456");
+        click(register, R.id.btn_register);
+        assertEquals("请输入6-16位数字+字母的密码", ShadowToast.getTextOfLatestToast());
         assertFalse(register.isFinishing());
         // the password rule is checked when the field loses focus
         type(register, R.id.et_paswd_register, "abcdef");
@@ -106,12 +110,16 @@ public class AccountJobsTest extends AppTestSupport {
         ForgetPswdActivity forget = next(login, ForgetPswdActivity.class);
         type(forget, R.id.et_fog_login_name, telephone);
         type(forget, R.id.et_telephone_forget, telephone);
+        // a second tap before the first answer: each sent code starts the countdown again
+        int toasts = ShadowToast.shownToastCount();
         click(forget, R.id.btn_getForcode);
-        awaitToast("验证码已发送至手机！");
+        click(forget, R.id.btn_getForcode);
+        await(() -> ShadowToast.shownToastCount() == toasts + 2);
+        assertEquals("验证码已发送至手机！", ShadowToast.getTextOfLatestToast());
         assertFalse(forget.findViewById(R.id.btn_getForcode).isClickable());
         await(() -> text(forget, R.id.btn_getForcode).equals("等待60秒后重发"));
         Matcher code = Pattern.compile(telephone + "\",\"code\":\"(\\d{6})").matcher(outbox());
-        assertTrue(code.find());
+        assertTrue(code.find() && code.find());
         type(forget, R.id.et_codes_forget, code.group(1));
         type(forget, R.id.et_pswd_forget, "new456");
         type(forget, R.id.et_pswd_again_forget, "new456");
@@ -171,6 +179,8 @@ public class AccountJobsTest extends AppTestSupport {
         list.performItemClick(list.getChildAt(0), 0, 0);
         await(() -> text(family, R.id.tx_username).equals(first));
         assertEquals(first, AppContext.getInstance().getUserInfo().getUsername());
+        // a redraw of the list shows the account that was switched from
+        assertTrue(shownText(list.getAdapter().getView(0, null, list)).contains(second));
 
         click(family, R.id.ll_add_person);
         Intent login = shadowOf(family).getNextStartedActivityForResult().intent;

@@ -106,6 +106,15 @@ public abstract class AppTestSupport {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** A row shown at position 1 and bound again to another position shows what a new row shows there. */
+    protected static void assertRebindShowsItsOwnItem(RecyclerView list, int position) {
+        RecyclerView.ViewHolder row = list.getChildViewHolder(item(list, 1));
+        RecyclerView.ViewHolder fresh = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(position));
+        list.getAdapter().bindViewHolder(fresh, position);
+        list.getAdapter().bindViewHolder(row, position);
+        assertEquals(shownText(fresh.itemView), shownText(row.itemView));
+    }
+
     /** A finger drag on the view: down, a few moves and up, dy pixels down (negative: up). */
     protected static void drag(View view, float dy) {
         long down = SystemClock.uptimeMillis();

@@ -47,6 +47,10 @@ public class SortModel {
         return resId;
     }
 
+    public Intent getIntent() {
+        return intent;
+    }
+
     public String getType1() {
         return type1;
     }

@@ -102,6 +102,7 @@ public class AuthenticateActivity extends BaseActivity implements XRecyclerView.
         if (isReFresh) {
             pageNum = 1;
             datas.clear();
+            adapter.notifyDataSetChanged();
             // idCard is refreshed only here. Load-more keeps the value from the last refresh.
             idCard = AppContext.getInstance().getUserInfo().getIdCard();
         } else {

@@ -89,8 +89,10 @@ public class CivilServantPaymentActivity extends BaseActivity implements View.On
             @Override
             protected void convert(BaseViewHolder vh, CivilServantPaymentModel civilServantPaymentModel, int position) {
                 LinearLayout llContent = (LinearLayout) vh.retrieveView(R.id.ll_content_item_civil_servant_payment);
+                // A rebound holder drops the rows of the record it showed before.
+                llContent.removeAllViews();
                 // Child rows are inflated only while the container has fewer children than the
-                // model has declared fields. A holder already at that count keeps the rows it has.
+                // model has declared fields.
                 if (llContent.getChildCount() < civilServantPaymentModel.getClass().getDeclaredFields().length) {
                     int i = 0;
                     for (Field field : civilServantPaymentModel.getClass().getDeclaredFields()) {

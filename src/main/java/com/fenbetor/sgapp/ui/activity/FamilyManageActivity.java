@@ -221,6 +221,8 @@ public class FamilyManageActivity extends BaseActivity implements View.OnClickLi
                     }
                     username=AppContext.getInstance().getUserInfo().getUsername();
                     password=AppContext.getInstance().getUserInfo().getPassword();
+                    // The list is rebuilt from the accounts, so a redraw shows the swapped rows too.
+                    initData();
 
 
                 }else {

@@ -100,7 +100,7 @@ public class ForgetPswdActivity extends BaseActivity implements View.OnClickList
 
     /**
      * A TimerTask can be scheduled only once. So the countdown ends by cancelling and nulling both
-     * timer and task, and the next successful send rebuilds them here.
+     * timer and task, and each successful send rebuilds them here.
      */
     private void initTimer() {
         timer = new Timer();
@@ -125,7 +125,7 @@ public class ForgetPswdActivity extends BaseActivity implements View.OnClickList
                             btnGetcode.setClickable(true);
 
                             // Cancelling from inside the task stops further ticks. The nulled
-                            // references make the next send call initTimer.
+                            // references show that no countdown runs.
                             timerTask.cancel();
                             timer.cancel();
                             timer.purge();
@@ -144,6 +144,14 @@ public class ForgetPswdActivity extends BaseActivity implements View.OnClickList
     protected void initData() {
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 
     @Override
@@ -174,10 +182,11 @@ public class ForgetPswdActivity extends BaseActivity implements View.OnClickList
                             btnGetcode.setText("等待60秒后重发");
                             btnGetcode.setClickable(false);
                             ToastUtils.showToast(ForgetPswdActivity.this, "验证码已发送至手机！");
-                            // After a finished countdown both fields are null. Scheduling a
-                            // cancelled task or timer would throw IllegalStateException.
-                            if(timer == null || timerTask == null)
-                                initTimer();
+                            // A task can be scheduled once, so every successful send starts the
+                            // countdown again on a new timer, stopping one still running.
+                            if(timer != null)
+                                timer.cancel();
+                            initTimer();
                             // The first tick fires at once, then one every 1000 ms.
                             timer.schedule(timerTask, 0, 1000);
 

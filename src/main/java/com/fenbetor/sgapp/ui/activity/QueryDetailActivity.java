@@ -113,9 +113,9 @@ public class QueryDetailActivity extends BaseActivity implements XRecyclerView.L
         adapter = new BaseAdapter<QueryBasicModel>(this, datas, R.layout.item_query_detail) {
             @Override
             protected void convert(BaseViewHolder vh, QueryBasicModel item, int position) {
-                // Item views are recycled, so this container may already hold rows added by an
-                // earlier bind.
+                // Item views are recycled, so rows added by an earlier bind are removed first.
                 LinearLayout llContent = (LinearLayout) vh.retrieveView(R.id.ll_content_item_query_detail);
+                llContent.removeAllViews();
 
                 generateView(item, llContent);
             }
@@ -397,9 +397,9 @@ public class QueryDetailActivity extends BaseActivity implements XRecyclerView.L
             case R.id.btn_query_detail:
                 //查询按钮
                 ToastUtils.showSingleToast(this,"点击了确定");
-                // Reloads using whatever isReFresh was last set to. After a load-more this appends
-                // rather than replaces.
-                initData();
+                // A query starts again from the first page and replaces the list, also after a
+                // load-more.
+                onRefresh();
                 break;
             case R.id.btn_head_left:
                 //左上角返回按钮

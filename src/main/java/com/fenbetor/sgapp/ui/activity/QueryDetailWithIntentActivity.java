@@ -91,6 +91,8 @@ public class QueryDetailWithIntentActivity extends BaseActivity implements View.
             @Override
             protected void convert(BaseViewHolder vh, QueryBasicModel queryBasicModel, int position) {
                 LinearLayout llContent = vh.retrieveView(R.id.ll_content_item_query_detail_with_intent);
+                // A rebound row drops the rows of the item it showed before.
+                llContent.removeAllViews();
                 generateView(queryBasicModel, llContent);
 
             }
@@ -100,8 +102,8 @@ public class QueryDetailWithIntentActivity extends BaseActivity implements View.
              */
             private <T> void generateView(T t, LinearLayout llContent) {
                 // Rows are built only while the container has fewer children than the runtime
-                // class declares fields. Inherited fields are not counted. A recycled row past
-                // that count keeps the rows it already has.
+                // class declares fields. Inherited fields are not counted. convert empties the
+                // container first.
                 if (llContent.getChildCount() < t.getClass().getDeclaredFields().length) {
                     for (Field field : t.getClass().getDeclaredFields()
                             ) {

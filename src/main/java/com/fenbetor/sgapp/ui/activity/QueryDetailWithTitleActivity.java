@@ -79,6 +79,8 @@ public class QueryDetailWithTitleActivity extends BaseActivity implements View.O
                 LinearLayout llContent = vh.retrieveView(R.id.ll_content_item_query_detail_with_title);
                 // The title goes to its own TextView, separate from the reflected rows.
                 vh.setTvText(R.id.tv_title_item_query_detail_with_title, model.getTitle());
+                // A recycled item view drops the rows of the model it showed before.
+                llContent.removeAllViews();
                 generateView(model, llContent);
 
             }

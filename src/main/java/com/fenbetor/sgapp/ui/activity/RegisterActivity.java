@@ -111,6 +111,12 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                     return;
                 }
 
+                if(!regPwd.matches(PASSWORD_RULE)){
+                    etPaswdRegister.setError("请输入6-16位数字+字母的密码");
+                    Toast.makeText(this,"请输入6-16位数字+字母的密码",Toast.LENGTH_SHORT).show();
+                    return;
+                }
+
                 if(!regPwd.toString().equals(regPwdConfirm)){
                     etPwdConfirm.setError("两次密码不一致");
                     Toast.makeText(this,"两次密码不一致",Toast.LENGTH_SHORT).show();
@@ -150,6 +156,11 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 
     }
     /**
+     * 设置正则表达式：6-16位，须同时含字母和数字
+     */
+    static final String PASSWORD_RULE = "^(?![^a-zA-Z]+$)(?!\\D+$).{6,16}$";
+
+    /**
      * 密码的焦点监听事件
      */
     class  pwdEditOnFocusListener implements View.OnFocusChangeListener{
@@ -161,8 +172,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         public void onFocusChange(View v, boolean hasFocus) {
             // 先获取输入框编辑的内容
             String text = etPaswdRegister.getText().toString().trim();
-            // 设置正则表达式：6-16位，须同时含字母和数字
-            String reg= "^(?![^a-zA-Z]+$)(?!\\D+$).{6,16}$";
+            String reg= PASSWORD_RULE;
             // 失去焦点时校验
             if(!hasFocus) {
                 // The pattern needs at least one letter, at least one digit and 6 to 16

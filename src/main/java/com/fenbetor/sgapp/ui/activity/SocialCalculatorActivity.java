@@ -113,10 +113,10 @@ public class SocialCalculatorActivity extends BaseActivity implements View.OnCli
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_calculate:
-                // calculate() reads charAt(0) of both fields, so it is reached only once both hold
-                // text. The social base is checked first, so at most one error shows per tap.
-                if (!TextUtils.isEmpty(et_social_radix.getText().toString())) {
-                    if (!TextUtils.isEmpty(et_house_radix.getText().toString())) {
+                // calculate() reads charAt(0) of both trimmed fields, so it is reached only once both
+                // hold more than spaces. The social base is checked first, so at most one error shows per tap.
+                if (!TextUtils.isEmpty(et_social_radix.getText().toString().trim())) {
+                    if (!TextUtils.isEmpty(et_house_radix.getText().toString().trim())) {
                         calculate();
                     } else {
                         et_house_radix.setError("公积金基数不能为空");

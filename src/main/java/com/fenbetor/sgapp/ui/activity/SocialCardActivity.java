@@ -99,9 +99,11 @@ public class SocialCardActivity extends BaseActivity implements View.OnClickList
                              // or unlock can start before the status text changes.
                              rlLockSocialCard.setClickable(false);
                              rlRemoveLockSocialCard.setClickable(false);
-                             new Timer().schedule(new TimerTask() {
+                             final Timer timer = new Timer();
+                             timer.schedule(new TimerTask() {
                                  @Override
                                  public void run() {
+                                     timer.cancel();
                                      // The TimerTask runs on the Timer's own thread, and views may
                                      // only be touched on the UI thread, so the update goes
                                      // through runOnUiThread.
@@ -136,9 +138,11 @@ public class SocialCardActivity extends BaseActivity implements View.OnClickList
                              circleAnimation();
                              rlLockSocialCard.setClickable(false);
                              rlRemoveLockSocialCard.setClickable(false);
-                             new Timer().schedule(new TimerTask() {
+                             final Timer timer = new Timer();
+                             timer.schedule(new TimerTask() {
                                  @Override
                                  public void run() {
+                                     timer.cancel();
                                      runOnUiThread(new Runnable() {
                                          @Override
                                          public void run() {

@@ -73,7 +73,8 @@ public class SocialInsuranceActivity extends BaseActivity implements View.OnClic
         adapter.setOnItemClickListener(new BaseAdapter.onItemClickListener<SortModel>() {
             @Override
             public void onItemClick(View v, SortModel model, int position) {
-                Intent i = new Intent(SocialInsuranceActivity.this, SocialInsuranceDetailActivity.class);
+                // An item with its own screen opens it; the others open the detail screen.
+                Intent i = model.getIntent() != null ? model.getIntent() : new Intent(SocialInsuranceActivity.this, SocialInsuranceDetailActivity.class);
                 SocialInsuranceActivity.this.startActivity(i);
             }
         });

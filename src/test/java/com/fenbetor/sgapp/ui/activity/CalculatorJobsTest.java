@@ -43,6 +43,9 @@ public class CalculatorJobsTest extends AppTestSupport {
         type(calculator, R.id.et_social_radix, "5000");
         click(calculator, R.id.btn_calculate);
         assertEquals("公积金基数不能为空", ShadowToast.getTextOfLatestToast());
+        type(calculator, R.id.et_house_radix, "  ");
+        click(calculator, R.id.btn_calculate);
+        assertEquals("公积金基数不能为空", ShadowToast.getTextOfLatestToast());
         assertEquals(View.INVISIBLE, calculator.findViewById(R.id.tl_calculate_result).getVisibility());
     }
 

@@ -115,6 +115,7 @@ public class ExamJobsTest extends AppTestSupport {
         await(() -> records.getAdapter().getItemCount() == 5);
         String first = shownText(item(records, 1));
         assertTrue(first, first.contains("报考未缴费") && first.contains("市档案局") && first.contains("考生姓名"));
+        assertRebindShowsItsOwnItem(records, 3);
         assertEquals(View.VISIBLE, payment.findViewById(R.id.btn_civil_servant_payment).getVisibility());
 
         click(payment, R.id.btn_civil_servant_payment);

@@ -128,6 +128,11 @@ public class CategoryJobsTest extends AppTestSupport {
             RecyclerView rows = detail.findViewById(R.id.recycleView);
             assertEquals(1, ((LinearLayout) detail.findViewById(R.id.ll_condition_query_detail)).getChildCount());
             assertTrue(type[0], shownText(item(rows, 1)).contains(type[1]));
+            assertRebindShowsItsOwnItem(rows, 10);
+            // a query after a load-more shows the first page again
+            detail.onLoadMore();
+            click(detail, R.id.btn_query_detail);
+            assertTrue(type[0], rows.getAdapter().getItemCount() - 2 <= 10);
         }
         QueryDetailActivity pension = Robolectric.buildActivity(QueryDetailActivity.class, new Intent(
                 org.robolectric.RuntimeEnvironment.getApplication(), QueryDetailActivity.class).putExtra("type", "")).setup().get();
@@ -145,6 +150,7 @@ public class CategoryJobsTest extends AppTestSupport {
         RecyclerView rows = functions.findViewById(R.id.xrecyclerview);
         assertEquals(4, rows.getAdapter().getItemCount() - 2);
         assertTrue(shownText(item(rows, 4)).contains("面试成绩查询"));
+        assertRebindShowsItsOwnItem(rows, 4);
 
         QueryDetailWithIntentActivity seekers = Robolectric.buildActivity(QueryDetailWithIntentActivity.class, new Intent(
                 org.robolectric.RuntimeEnvironment.getApplication(), QueryDetailWithIntentActivity.class)
@@ -153,6 +159,8 @@ public class CategoryJobsTest extends AppTestSupport {
         item(list, 1).performClick();
         QueryDetailWithTitleActivity titled = next(seekers, QueryDetailWithTitleActivity.class);
         assertTrue(shownText(item((RecyclerView) titled.findViewById(R.id.xrecyclerview), 1)).contains("title0"));
+        assertRebindShowsItsOwnItem(list, 3);
+        assertRebindShowsItsOwnItem((RecyclerView) titled.findViewById(R.id.xrecyclerview), 3);
         click(seekers, R.id.btn_head_right);
         View filter = ShadowDialog.getLatestDialog().findViewById(R.id.spinner_fillter_dialog);
         assertEquals("测试数据1", ((android.widget.TextView) filter).getText().toString());
@@ -216,6 +224,8 @@ public class CategoryJobsTest extends AppTestSupport {
     public void pensionRowsOpenTheirQueries() {
         SocialInsuranceActivity grid = Robolectric.buildActivity(SocialInsuranceActivity.class).setup().get();
         item((RecyclerView) grid.findViewById(R.id.recycleView), 0).performClick();
+        next(grid, AnyChatLoginActivity.class);
+        item((RecyclerView) grid.findViewById(R.id.recycleView), 1).performClick();
         SocialInsuranceDetailActivity pension = next(grid, SocialInsuranceDetailActivity.class);
         click(pension, R.id.ll_personal_account_social_insurance_detail);
         Activity query = next(pension, QueryDetailActivity.class);
