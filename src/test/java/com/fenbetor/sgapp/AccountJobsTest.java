@@ -163,6 +163,35 @@ public class AccountJobsTest extends AppTestSupport {
     }
 
     @Test
+    public void aLogOutAnsweredAfterTheScreenIsGoneStillEndsTheSession() {
+        org.robolectric.android.controller.ActivityController<MainActivity> screen =
+                org.robolectric.Robolectric.buildActivity(MainActivity.class).setup();
+        await(() -> AppContext.getInstance().getAccessToken() != null);
+        String telephone = newTelephone();
+        registerAndLogin(telephone, newIdCard(), "abc123");
+        // the user name that the login screen keeps
+        android.content.SharedPreferences kept = AppContext.getInstance().getSharedPreferences("userInfo", 0);
+        kept.edit().putString("username", telephone).commit();
+        MainActivity main = screen.get();
+        click(main, R.id.ll_person);
+        // a change of user while the Me tab has no view changes nothing there
+        android.support.v4.app.Fragment me = main.getPresenter().getFragment(5);
+        main.getSupportFragmentManager().beginTransaction().detach(me).commitNow();
+        AppContext.getInstance().sendBroadcast(new Intent("com.fenbetor.action.USER_CHANGE"));
+        ShadowLooper.idleMainLooper();
+        main.getSupportFragmentManager().beginTransaction().attach(me).commitNow();
+
+        main.findViewById(R.id.logout).performClick();
+        ShadowLooper.idleMainLooper();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // the confirmation sends the request, and the screen goes before the answer comes
+        shadowOf(android.os.Looper.getMainLooper()).runOneTask();
+        screen.pause().stop().destroy();
+        await(() -> !AppContext.getInstance().isLogin());
+        await(() -> kept.getAll().isEmpty());
+    }
+
+    @Test
     public void familyAccountsSwitchAndRemove() {
         String first = newTelephone();
         String second = newTelephone();

@@ -85,6 +85,8 @@ public class CollectFragment extends BaseFragment implements View.OnClickListene
         // Unbinding here nulls every bound field; header methods called after the view is
         // destroyed would then hit null views.
         ButterKnife.unbind(this);
+        // A new view builds new pages, so this one's stop listening.
+        ((CollectBussinessPage_) pageList.get(0)).release();
     }
 
     //点击事件处理

@@ -86,6 +86,15 @@ public class LoadingDialogFragment extends DialogFragment {
         return dialog;
     }
 
+    /**
+     * The shared instance outlives the activity, so it lets go of the view that holds its context.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mTextView = null;
+    }
+
     @Override
     public void show(FragmentManager manager, String tag) {
 

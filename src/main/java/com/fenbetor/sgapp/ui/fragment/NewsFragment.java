@@ -104,8 +104,8 @@ public class NewsFragment extends BaseFragment implements View.OnClickListener {
 
     @Override
     public void initData() {
-        // Setup runs only while adapter is null. Later calls leave the existing pages and pager
-        // untouched.
+        // Setup runs only while adapter is null, once for each view. Later calls leave the
+        // existing pages and pager untouched.
         if(adapter==null){
             ToastUtils.showProgressToast(getActivity(), "数据加载中..", true);
             titleList = getTitles();
@@ -122,6 +122,8 @@ public class NewsFragment extends BaseFragment implements View.OnClickListener {
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
+        // A new view gets its pager set up again in initData.
+        adapter = null;
     }
 
 

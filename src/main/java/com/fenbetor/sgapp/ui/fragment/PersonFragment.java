@@ -81,7 +81,7 @@ public class PersonFragment extends BaseFragment implements View.OnClickListener
         boolean isLogin = AppContext.getInstance().isLogin();
         // Runs after binding because showLayout writes to the bound views.
         showLayout(isLogin);
-        // The receiver is registered on the host activity and released in onDestroy.
+        // The receiver is registered on the host activity and released in onDestroyView.
         IntentFilter intentFilter = new IntentFilter("com.fenbetor.action.LOGOUT");
         intentFilter.addAction("com.fenbetor.action.USER_CHANGE");
         getActivity().registerReceiver(mReceiver, intentFilter);
@@ -100,7 +100,8 @@ public class PersonFragment extends BaseFragment implements View.OnClickListener
     public void onDestroyView() {
         super.onDestroyView();
         // Sets every bound field back to null (see the binder's unbind), so bound views must not
-        // be used after this.
+        // be used after this, and the receiver that writes to them goes first.
+        getActivity().unregisterReceiver(mReceiver);
         ButterKnife.unbind(this);
     }
 
@@ -189,9 +190,13 @@ public class PersonFragment extends BaseFragment implements View.OnClickListener
                                             // Local user data is cleared only after the server
                                             // confirms with resultCode 1. commit writes
                                             // synchronously before the UI switches.
-                                            sharedPreferences = getActivity().getSharedPreferences("userInfo",
+                                            sharedPreferences = AppContext.getInstance().getSharedPreferences("userInfo",
                                                     Context.MODE_APPEND);
                                             sharedPreferences.edit().clear().commit();
+                                            // A screen left before the answer has no views to update.
+                                            if (showIdCard == null) {
+                                                return;
+                                            }
                                             ivLoginRegister.setImageResource(R.mipmap.ic_user_default);
                                             loginTip.setVisibility(View.VISIBLE);
                                             showIdCard.setText("");
@@ -202,7 +207,7 @@ public class PersonFragment extends BaseFragment implements View.OnClickListener
                                             // cover only part of the logged-out state.
                                             showLayout(false);
                                             ToastUtils.showToast(getActivity(), "注销成功");
-                                        } else {
+                                        } else if (showIdCard != null) {
                                             // On failure the layout stays as it was and the
                                             // server's message is shown.
                                             ToastUtils.showToast(getActivity(), result.resultMsg);
@@ -213,12 +218,6 @@ public class PersonFragment extends BaseFragment implements View.OnClickListener
                         }).create().show();
             }
         });
-    }
-
-    @Override
-    public void onDestroy() {
-       super.onDestroy();
-        getActivity().unregisterReceiver(mReceiver);
     }
 
     private final BroadcastReceiver mReceiver = new BroadcastReceiver() {

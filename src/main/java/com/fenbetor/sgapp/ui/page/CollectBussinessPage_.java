@@ -66,6 +66,8 @@ public class CollectBussinessPage_ extends BasePage implements View.OnClickListe
 	@Bind(R.id.ll_content_collect)
 	LinearLayout llContentCollect;
 
+	private final CollectionBroadcastReceiver collectionReceiver = new CollectionBroadcastReceiver();
+
 	private boolean isShowChoose;
 	private boolean isAllChoose;
 	private boolean hasOneCollectAtLeast;
@@ -92,7 +94,7 @@ public class CollectBussinessPage_ extends BasePage implements View.OnClickListe
 		intentFilter.addAction("change_collection_action");
 		// Any local broadcast with action "change_collection_action" rebuilds the list through
 		// initData.
-		localBroadcastManager.registerReceiver(new CollectionBroadcastReceiver(), intentFilter);
+		localBroadcastManager.registerReceiver(collectionReceiver, intentFilter);
 
 	}
 
@@ -116,6 +118,7 @@ public class CollectBussinessPage_ extends BasePage implements View.OnClickListe
 		// appending duplicates.
 		datas.clear();
 		llContentCollect.removeAllViews();
+		hasOneCollectAtLeast = false;
 		List<Item> items = queryItemList();
 
 		if (items!=null){
@@ -174,6 +177,13 @@ public class CollectBussinessPage_ extends BasePage implements View.OnClickListe
 
 			}
 		}
+	}
+
+	/**
+	 * Stops the reloads once the page is discarded with its fragment's view.
+	 */
+	public void release() {
+		LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(collectionReceiver);
 	}
 
 	/**

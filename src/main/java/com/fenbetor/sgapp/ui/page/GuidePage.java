@@ -96,7 +96,7 @@ public class GuidePage extends BasePage {
     @Override
     public void initData() {
         // Network I/O runs off the main thread, which Android does not allow to do network work.
-        // datas is filled here, and the adapter is notified on the UI thread.
+        // The rows are read here, and datas is filled and the adapter notified on the UI thread.
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -145,12 +145,15 @@ public class GuidePage extends BasePage {
                         end = titles.size();
                     }
 
+                    final List<NewsModel> loaded = new ArrayList<>();
                     for (int i = 0; i < end; i++) {
-                        datas.add(new NewsModel(titles.get(i), dates.get(i), urls.get(i)));
+                        loaded.add(new NewsModel(titles.get(i), dates.get(i), urls.get(i)));
                     }
                     ((Activity) (getContext())).runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            // The list is changed on the UI thread, where it is drawn.
+                            datas.addAll(loaded);
                             adapter.notifyDataSetChanged();
                             ToastUtils.dismissProgressToast();
                         }

@@ -113,17 +113,20 @@ public class InformationPage extends BasePage {
 
                     }
                     int size = textList.size() > datList.size() ? datList.size() : textList.size();
+                    final List<NewsModel> loaded = new ArrayList<>();
                     for (int i = 0; i < size; i++) {
-                        datas.add(new NewsModel(textList.get(i), datList.get(i), targetList.get(i)));
+                        loaded.add(new NewsModel(textList.get(i), datList.get(i), targetList.get(i)));
                     }
                     ((Activity) getContext()).runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            // The list is changed on the UI thread, where it is drawn.
+                            datas.addAll(loaded);
                             adapter.notifyDataSetChanged();
                             ToastUtils.dismissProgressToast();
                         }
                     });
-                } catch (IOException e) {
+                } catch (IOException | IndexOutOfBoundsException e) {
                     e.printStackTrace();
                     ((Activity) getContext()).runOnUiThread(new Runnable() {
                         @Override

@@ -112,12 +112,15 @@ public class RegulationsPage extends BasePage {
 
                     }
                     int size = textList.size() > datList.size() ? datList.size() : textList.size();
+                    final List<NewsModel> loaded = new ArrayList<>();
                     for (int i = 0; i < size; i++) {
-                        datas.add(new NewsModel(textList.get(i), datList.get(i), targetList.get(i)));
+                        loaded.add(new NewsModel(textList.get(i), datList.get(i), targetList.get(i)));
                     }
                     ((Activity) getContext()).runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            // The list is changed on the UI thread, where it is drawn.
+                            datas.addAll(loaded);
                             adapter.notifyDataSetChanged();
                             ToastUtils.dismissProgressToast();
                         }

@@ -190,6 +190,17 @@ public class CategoryJobsTest extends AppTestSupport {
         assertTrue(shownText(favourites).contains("账户信息"));
         favourites.getChildAt(0).performClick();
         assertEquals(QueryDetailShowInfoActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        // a favourites view made again leaves the old page alone
+        CollectFragment collect = (CollectFragment) main.getPresenter().getFragment(4);
+        main.getSupportFragmentManager().beginTransaction().detach(collect).commitNow();
+        main.getSupportFragmentManager().beginTransaction().attach(collect).commitNow();
+        click(main, R.id.ll_kepu);
+        cell(sort, "公务员考试").performLongClick();
+        cell(sort, "公务员考试").performClick();
+        click(main, R.id.ll_zone);
+        assertEquals(1, favourites.getChildCount());
+        assertEquals(2, ((ViewGroup) main.findViewById(R.id.ll_content_collect)).getChildCount());
     }
 
     @Test

@@ -61,5 +61,11 @@ public class NewsTabJobsTest extends AppTestSupport {
 
         news.getView().findViewById(R.id.btn_head_right).performClick();
         assertEquals("搜索", ShadowToast.getTextOfLatestToast());
+
+        // a view made again, as after a detach, shows the lists again
+        main.getSupportFragmentManager().beginTransaction().detach(news).commitNow();
+        main.getSupportFragmentManager().beginTransaction().attach(news).commitNow();
+        assertEquals("政策法规", news.getVp().getAdapter().getPageTitle(0));
+        assertEquals(3, page(news, 0).getAdapter().getItemCount());
     }
 }
