@@ -198,8 +198,9 @@ public class AnyChatAgentActivity extends BaseActivity implements AnyChatBaseEve
         if ((event.getAction() == KeyEvent.ACTION_DOWN)
                 && (event.getKeyCode() == KeyEvent.KEYCODE_BACK)) {
             alertDialog();
+            // The dialog decides; the back key does not also close the screen.
+            return true;
         }
-        // The back key still goes to the superclass after the dialog is shown.
         return super.dispatchKeyEvent(event);
     }
 
@@ -292,6 +293,9 @@ public class AnyChatAgentActivity extends BaseActivity implements AnyChatBaseEve
                 BussinessCenter.getBussinessCenter().onVideoCallReply(dwUserId, dwErrorCode,
                         dwFlags, dwParam, userStr);
                 if (dwErrorCode == 0) {
+                    if (dialog != null && dialog.isShowing()) {
+                        dialog.dismiss();
+                    }
                     dialog = DialogFactory.getDialog(1, dwUserId,
                             AnyChatAgentActivity.this, SGApplication.getInstance(AnyChatAgentActivity.this));
                     dialog.show();
@@ -374,33 +378,38 @@ public class AnyChatAgentActivity extends BaseActivity implements AnyChatBaseEve
             }
         }
         if (isGranted) {
-            // Replays the start click. judgePermission then finds the permissions held and does
-            // not request again.
+            // Replays the start click. judgePermission then finds the permissions held, so the
+            // request is sent once, now.
             btnStart.performClick();
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
 
-    private void judgePermission() {
+    /**
+     * True when the camera and microphone may be used; otherwise asks for them and returns false.
+     */
+    private boolean judgePermission() {
         if (PermissionUtils.isNeedCheckPermission()) {
             // Both permissions are requested together if either one is missing.
             if (!PermissionUtils.checkPermission(this, Manifest.permission.CAMERA) || !PermissionUtils.checkPermission(this, Manifest.permission.RECORD_AUDIO)) {
                 PermissionUtils.requestPermission(this, new String[]{Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO});
+                return false;
             }
         }
+        return true;
     }
 
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_start:
-                judgePermission();
-                // The start request is sent right after the permission check, whether or not the
-                // permission dialog is still open.
-                AnyChatCoreSDK.ObjectControl(6,
-                        SGApplication.getInstance(this).getUserID(),
-                        602, 0, 0, 0, 0, "");
+                // The start request waits for the camera and microphone; a grant replays this click.
+                if (judgePermission()) {
+                    AnyChatCoreSDK.ObjectControl(6,
+                            SGApplication.getInstance(this).getUserID(),
+                            602, 0, 0, 0, 0, "");
+                }
                 break;
 
             case R.id.btn_head_left:

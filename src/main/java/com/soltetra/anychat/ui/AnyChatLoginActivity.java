@@ -194,7 +194,7 @@ public class AnyChatLoginActivity extends BaseActivity implements AnyChatBaseEve
             hideKeyboard();
 
 
-            SGApplication.getInstance(AnyChatLoginActivity.this).setSelfUserName(etUsername.getText().toString());
+            SGApplication.getInstance(AnyChatLoginActivity.this).setSelfUserName(etUsername.getText().toString().trim());
             SGApplication.getInstance(AnyChatLoginActivity.this).setUserID(dwUserId);
             SGApplication.getInstance(AnyChatLoginActivity.this).setUserType(USER_TYPE_ID);
             //初始化各种参数
@@ -204,7 +204,9 @@ public class AnyChatLoginActivity extends BaseActivity implements AnyChatBaseEve
             startActivity(intent);
             ProgressDialogUtils.dissmissProgressDialog(progressDialog);
         } else {//登陆失败
-            // On failure the progress dialog is left showing.
+            // On failure the progress dialog closes and the error code is shown.
+            ProgressDialogUtils.dissmissProgressDialog(progressDialog);
+            Toast.makeText(this, getString(R.string.str_login_failed) + "(ErrorCode:" + dwErrorCode + ")", Toast.LENGTH_SHORT).show();
             Log.e("OnAnyChatLoginMessage", "登录失败，errorCode：" + dwErrorCode);
         }
 
@@ -271,6 +273,8 @@ public class AnyChatLoginActivity extends BaseActivity implements AnyChatBaseEve
                     Toast.makeText(this, "端口号为空", Toast.LENGTH_SHORT).show();
                 } else if (!TextUtils.isDigitsOnly(etIpPort.getText().toString().trim())) {
                     Toast.makeText(this, "端口号不为数字", Toast.LENGTH_SHORT).show();
+                } else if (etIpPort.getText().toString().trim().length() > 5) {
+                    Toast.makeText(this, "端口号无效", Toast.LENGTH_SHORT).show();
                 } else if (TextUtils.isEmpty(etUsername.getText().toString().trim())) {
                     Toast.makeText(this, "用户名称为空", Toast.LENGTH_SHORT).show();
                 } else if (USER_TYPE_ID == -1) {
@@ -280,9 +284,8 @@ public class AnyChatLoginActivity extends BaseActivity implements AnyChatBaseEve
                     // OnAnyChatConnectMessage. The result arrives in OnAnyChatLoginMessage, which
                     // dismisses this dialog.
                     progressDialog = ProgressDialogUtils.showProgressDialog(AnyChatLoginActivity.this, progressDialog, "登陆中...");
-                    // isDigitsOnly lets through digit strings above 2147483647, and
-                    // Integer.valueOf throws NumberFormatException on them. The port range is not
-                    // checked.
+                    // Ports of at most five digits fit an int. Their range is left to the
+                    // connection.
                     anyChatSDK.Connect(etIpAddress.getText().toString().trim(), Integer.valueOf(etIpPort.getText().toString().trim()));
                     anyChatSDK.Login(etUsername.getText().toString().trim(), "");
                 }

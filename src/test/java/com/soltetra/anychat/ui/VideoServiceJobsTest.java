@@ -2,8 +2,10 @@ package com.soltetra.anychat.ui;
 
 import android.Manifest;
 import android.content.DialogInterface;
+import android.content.pm.PackageManager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.widget.TextView;
 
 import com.fenbetor.sgapp.AppTestSupport;
@@ -15,6 +17,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -22,7 +25,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Remote video service: log in, choose a hall, queue as a customer or serve as an agent (issue 13). */
 public class VideoServiceJobsTest extends AppTestSupport {
@@ -59,7 +64,8 @@ public class VideoServiceJobsTest extends AppTestSupport {
     @Test
     public void theLoginScreenRefusesEachMissingField() {
         AnyChatLoginActivity login = Robolectric.buildActivity(AnyChatLoginActivity.class).setup().get();
-        String[][] steps = {{"", "ip地址为空"}, {"ip", "端口号为空"}, {"port:80a", "端口号不为数字"}, {"port:8906", "用户名称为空"}, {"name", "用户类型为空"}};
+        String[][] steps = {{"", "ip地址为空"}, {"ip", "端口号为空"}, {"port:80a", "端口号不为数字"}, {"port:99999999999", "端口号无效"},
+                {"port:8906", "用户名称为空"}, {"name", "用户类型为空"}};
         for (String[] step : steps) {
             if (step[0].equals("ip")) {
                 type(login, R.id.et_ip_address, "video.example");
@@ -71,6 +77,12 @@ public class VideoServiceJobsTest extends AppTestSupport {
             click(login, R.id.btn_connect);
             assertEquals(step[1], ShadowToast.getTextOfLatestToast());
         }
+        // a refused connection ends the wait with the error
+        type(login, R.id.et_ip_port, "0");
+        click(login, R.id.rb_user);
+        click(login, R.id.btn_connect);
+        awaitToast("登录失败(ErrorCode:100)");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
@@ -102,16 +114,28 @@ public class VideoServiceJobsTest extends AppTestSupport {
     public void anAgentServesTheNextWaitingCustomer() {
         AnyChatMenuActivity menu = logIn(R.id.rb_admin);
         enterHall(menu, 0);
-        shadowGrant(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         AnyChatAgentActivity agent = next(menu, AnyChatAgentActivity.class);
         RecyclerView queues = agent.findViewById(R.id.rv_agent);
         assertEquals("当前业务队列长度:1", ((TextView) item(queues, 0).findViewById(R.id.tv_current_queue_length)).getText().toString());
 
+        // service starts once the camera and microphone are granted, and only then
         click(agent, R.id.btn_start);
+        ShadowActivity.PermissionsRequest asked = shadowOf(agent).getLastRequestedPermission();
+        assertEquals("当前业务队列长度:1", ((TextView) item(queues, 0).findViewById(R.id.tv_current_queue_length)).getText().toString());
+        shadowGrant(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        agent.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         awaitToast("正在为陈先生服务，视频通话已开始");
         assertEquals("当前业务队列长度:0", ((TextView) item(queues, 0).findViewById(R.id.tv_current_queue_length)).getText().toString());
         click(agent, R.id.btn_start);
         awaitToast("暂时无人排队中...");
+
+        // the back key asks first
+        agent.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        agent.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        ShadowLooper.idleMainLooper();
+        assertFalse(agent.isFinishing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
 
         click(agent, R.id.btn_head_left);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
