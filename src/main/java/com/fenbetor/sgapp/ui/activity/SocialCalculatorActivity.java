@@ -113,8 +113,9 @@ public class SocialCalculatorActivity extends BaseActivity implements View.OnCli
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_calculate:
-                // calculate() reads charAt(0) of both trimmed fields, so it is reached only once both
-                // hold more than spaces. The social base is checked first, so at most one error shows per tap.
+                // calculate() reads charAt(0) of both trimmed fields, so it is reached only once
+                // both hold more than spaces. The social base is checked first, so at most one
+                // error shows per tap.
                 if (!TextUtils.isEmpty(et_social_radix.getText().toString().trim())) {
                     if (!TextUtils.isEmpty(et_house_radix.getText().toString().trim())) {
                         calculate();
