@@ -197,11 +197,11 @@ public class PaymentJobsTest extends AppTestSupport {
 
     @Test
     public void anIconAskedForNoMoreIsNotShown() throws Exception {
-        WebActivity cashier = Robolectric.buildActivity(WebActivity.class).setup().get();
-        ImageView view = new ImageView(cashier);
-        cashier.setContentView(view);
+        WebActivity screen = Robolectric.buildActivity(WebActivity.class).setup().get();
+        ImageView view = new ImageView(screen);
+        screen.setContentView(view);
         String url = com.fenbetor.ylzpay.utils.Url.BASE_URL + "/cashier/img/WX_APP.png?" + System.nanoTime();
-        ImageLoad images = new ImageLoad(cashier);
+        ImageLoad images = new ImageLoad(screen);
         images.display(view, url);
         images.display(view, "");
         java.lang.reflect.Field cache = ImageLoad.class.getDeclaredField("CACHE_PATH");
@@ -210,7 +210,7 @@ public class PaymentJobsTest extends AppTestSupport {
         await(cached::exists);
         Thread.sleep(300);
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        assertEquals(MResource.getDrawableByName(cashier, "ylz"), shadowOf(view.getDrawable()).getCreatedFromResId());
+        assertEquals(MResource.getDrawableByName(screen, "ylz"), shadowOf(view.getDrawable()).getCreatedFromResId());
     }
 
     @Test
