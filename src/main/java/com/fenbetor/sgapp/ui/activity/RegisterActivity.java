@@ -172,12 +172,11 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         public void onFocusChange(View v, boolean hasFocus) {
             // 先获取输入框编辑的内容
             String text = etPaswdRegister.getText().toString().trim();
-            String reg= PASSWORD_RULE;
             // 失去焦点时校验
             if(!hasFocus) {
                 // The pattern needs at least one letter, at least one digit and 6 to 16
                 // characters. "abc123" passes; "abcdef", "123456" and "a1b2c" fail.
-                if (!"".equals(text) && !text.matches(reg)) {// 如果内容不符合正则表达式的内容
+                if (!"".equals(text) && !text.matches(PASSWORD_RULE)) {// 如果内容不符合正则表达式的内容
                     // 设置自定义的提示信息
                     etPaswdRegister.setError("请输入6-16位数字+字母的密码");
                     ToastUtils.showToast(RegisterActivity.this,"请输入6-16位数字+字母的密码");
