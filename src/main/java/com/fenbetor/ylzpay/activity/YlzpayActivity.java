@@ -68,7 +68,7 @@ public class YlzpayActivity extends Activity implements View.OnClickListener {
 	private View mEasyLayout;
 	private View mListLayout;
 	private View mProgressLayout;
-	PayMan mPayTask;
+	PayMan mPayMan;
 	RelativeLayout mTopbar;
 	
 	private int mOrderInfoErrTime = 0;
@@ -147,9 +147,9 @@ public class YlzpayActivity extends Activity implements View.OnClickListener {
 				}
 				break;
 			case HANDLER_GET_PAY_INFO_SUCCESS:
-				// mPayTask was already replaced by the refreshed PayMan instance in getPayInfo
+				// mPayMan was already replaced by the refreshed PayMan instance in getPayInfo
 				// before this message was sent.
-				mPayTask.callPay(YlzpayActivity.this, mUseDialog);
+				mPayMan.callPay(YlzpayActivity.this, mUseDialog);
 				if (mProgress != null) {
 					mProgress.hideProgressDialog();
 				}
@@ -185,10 +185,10 @@ public class YlzpayActivity extends Activity implements View.OnClickListener {
 		initView();
 		
 		PayMan.setYlzPayActivity(this);
-		mPayTask = PayMan.getInstance();
+		mPayMan = PayMan.getInstance();
 		// The listener acts only when PayWomen.useMyResult is set. A null response, or any code
 		// other than 9000 or 9999, opens FailureActivity.
-		mPayTask.setL1(new PayMan.PayResuleListener() {
+		mPayMan.setPayResuleListener1(new PayMan.PayResuleListener() {
 			
 			@Override
 			public void payResp(RespBean resp) {
@@ -298,7 +298,7 @@ public class YlzpayActivity extends Activity implements View.OnClickListener {
 		// shows an error, which closes the screen.
 		if (v.getId() == mSubmit.getId()) {
 			if (mAdapter != null) {
-				OrderChannel item = mAdapter.getChcekItem();
+				OrderChannel item = mAdapter.getCheckItem();
 				if (item != null && !TextUtils.isEmpty(item.getChannelId())) {
 					mChannelId = item.getChannelId();
 					getPayInfo(mChannelId);
@@ -389,8 +389,8 @@ public class YlzpayActivity extends Activity implements View.OnClickListener {
 						JSONObject json = new JSONObject(ret);
 						if ("SUCCESS".equals(json.optString("status"))) {
 							// Must happen before the success message, because the handler calls
-							// callPay on mPayTask.
-							mPayTask = PayMan.refreshData(ret);
+							// callPay on mPayMan.
+							mPayMan = PayMan.refreshData(ret);
 							mHandler.sendEmptyMessage(HANDLER_GET_PAY_INFO_SUCCESS);
 						} else {
 							Message message = mHandler.obtainMessage();
@@ -420,12 +420,10 @@ public class YlzpayActivity extends Activity implements View.OnClickListener {
 			if (result != null) {
 				OrderCharge item = result.getCharge();
 				if (item != null) {
-					if (TextUtils.isEmpty(item.getChargeName())) {
-					} else {
+					if (!TextUtils.isEmpty(item.getChargeName())) {
 						mOrderTitle.setText(item.getChargeName());
 					}
-					if (TextUtils.isEmpty(item.getChargeAmt())) {
-					} else {
+					if (!TextUtils.isEmpty(item.getChargeAmt())) {
 						mOrderTotal.setText("¥ " + item.getChargeAmt());
 					}
 				}
@@ -458,22 +456,22 @@ public class YlzpayActivity extends Activity implements View.OnClickListener {
 				if (mSubmit != null && result.getCharge() != null && result.getCharge().getChargeAmt() != null) {
 					mSubmit.setText("确认支付 ¥ " + result.getCharge().getChargeAmt());
 				}
-				List<OrderChannel> list2 = result.getChannels();
-				if (list2 != null && list2.size() > 0) {
+				List<OrderChannel> channels = result.getChannels();
+				if (channels != null && channels.size() > 0) {
 					// Keeps the channel the user checked before a reload. An index outside the new
 					// list falls back to the first channel, e.g. previous position 3 with two
 					// channels gives 0.
 					int pos = 0;
 					if (mAdapter != null) {
-							pos = mAdapter.getCheckPos();
+						pos = mAdapter.getCheckPos();
 					}
-					if (pos < 0 || pos >= list2.size()) {
+					if (pos < 0 || pos >= channels.size()) {
 						pos = 0;
 					}
-					list2.get(pos).setCheck(true);
+					channels.get(pos).setCheck(true);
 					// The adapter is built only once, on the first load that has channels.
 					if (mAdapter == null) {
-						mAdapter = new PayAdapter(this, list2);
+						mAdapter = new PayAdapter(this, channels);
 						mListView.setAdapter(mAdapter);
 					}
 				}

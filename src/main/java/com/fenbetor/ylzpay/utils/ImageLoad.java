@@ -62,7 +62,6 @@ public class ImageLoad {
                     if(bitmap==null){
                         byte[]result  =  NetUtils.getByte(url);
                         if(result != null && result.length > 0){
-                            BitmapFactory.Options opt = new BitmapFactory.Options();
                             bitmap = BitmapFactory.decodeByteArray(result, 0, result.length, new BitmapFactory.Options());
                         }
 
@@ -111,8 +110,7 @@ public class ImageLoad {
             return null;
         }
         // Null when the GC has already cleared the bitmap.
-        Bitmap bitmap = softBitmap.get();
-        return bitmap;
+        return softBitmap.get();
     }
 
     public Bitmap getBitmapFromLocal(String url){

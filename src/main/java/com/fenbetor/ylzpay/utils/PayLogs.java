@@ -135,64 +135,64 @@ public class PayLogs {
 	public static void show(String msg) {
 		// Not gated on debugger and always logs at info level; msg must be non-null since trim is
 		// called on it.
-		String temp = msg.trim();
+		String text = msg.trim();
 		int start = 0;
 		// Splits into 3000-character chunks, e.g. 7000 characters log as 3000, 3000 and 1000; each
 		// chunk is trimmed again, and a message that trims to empty logs nothing.
 		int length = 3000;
 
-		while (start < temp.length()) {
-			String temp1 = "";
-			if (temp.length() <= (start + length)) {
-				temp1 = temp.substring(start);
+		while (start < text.length()) {
+			String chunk = "";
+			if (text.length() <= (start + length)) {
+				chunk = text.substring(start);
 			} else {
-				temp1 = temp.substring(start, start + length);
+				chunk = text.substring(start, start + length);
 			}
 			start += length;
-			android.util.Log.i("YlzPay", temp1.trim());
+			android.util.Log.i("YlzPay", chunk.trim());
 		}
 	}
 
 	/**
 	 * 输出Log
 	 * 
-	 * @param position log 类型
+	 * @param level log 类型
 	 * @param tag 标签
 	 * @param msg 打印信息
 	 */
-	public static void show(int position, String tag, String msg) {
-		String temp = msg.trim();
+	public static void show(int level, String tag, String msg) {
+		String text = msg.trim();
 		int start = 0;
 		int length = 3000;
 
-		while (start < temp.length()) {
-			String temp1 = "";
-			if (temp.length() <= (start + length)) {
-				temp1 = temp.substring(start);
+		while (start < text.length()) {
+			String chunk = "";
+			if (text.length() <= (start + length)) {
+				chunk = text.substring(start);
 			} else {
-				if ((start + length) > temp.length()) {
-					temp1 = temp.substring(start, temp.length());
+				if ((start + length) > text.length()) {
+					chunk = text.substring(start, text.length());
 				} else {
-					temp1 = temp.substring(start, start + length);
+					chunk = text.substring(start, start + length);
 				}
 			}
 			start += length;
 			// Position 0 to 4 maps to v, d, i, w, e; any other value logs nothing.
-			switch (position) {
+			switch (level) {
 			case 0:
-				android.util.Log.v(tag, temp1.trim());
+				android.util.Log.v(tag, chunk.trim());
 				break;
 			case 1:
-				android.util.Log.d(tag, temp1.trim());
+				android.util.Log.d(tag, chunk.trim());
 				break;
 			case 2:
-				android.util.Log.i(tag, temp1.trim());
+				android.util.Log.i(tag, chunk.trim());
 				break;
 			case 3:
-				android.util.Log.w(tag, temp1.trim());
+				android.util.Log.w(tag, chunk.trim());
 				break;
 			case 4:
-				android.util.Log.e(tag, temp1.trim());
+				android.util.Log.e(tag, chunk.trim());
 				break;
 			}
 		}

@@ -28,7 +28,7 @@ import java.util.TimerTask;
 import org.json.JSONObject;
 
 public class PayMan {
-	private static PayMan M_PAY_TASK;
+	private static PayMan mInstance;
 	
 	public static final int HANDLER_ALI_PAY_RESULT = 101;
 	public static final int HANDLER_ALI_PAY_LACK_PARAM = 102;
@@ -49,16 +49,16 @@ public class PayMan {
 	}
 
 	public static PayMan getInstance() {
-		if (null == M_PAY_TASK) {
-			M_PAY_TASK = new PayMan();
+		if (null == mInstance) {
+			mInstance = new PayMan();
 		}
-		return M_PAY_TASK;
+		return mInstance;
 	}
 	
 	public static PayMan refreshData(String res) {
 		payBeanPro.clear();
 		payBeanPro.parseFromJson(res);
-		return M_PAY_TASK;
+		return mInstance;
 	}
 	private static boolean mCanPay = true;
 	
@@ -197,7 +197,7 @@ public class PayMan {
 		mWxApi.sendReq(request);
 	}
 	
-	public void setL1(PayMan.PayResuleListener listener) {
+	public void setPayResuleListener1(PayMan.PayResuleListener listener) {
 		mPayResuleListener1 = listener ;
 	}
 	

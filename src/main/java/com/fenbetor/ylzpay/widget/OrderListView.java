@@ -70,18 +70,18 @@ public class OrderListView extends LinearLayout {
         this.removeAllViews();
         // The count is the full size when mShowAll is set, otherwise min(mShowNum, size). For
         // example, 6 items with a limit of 4 gives 4 rows, and 2 items gives 2.
-        int iShowCount = 0;
+        int showCount = 0;
         if (mShowAll) {
-            iShowCount = mOrderChargeDetails.size();
+            showCount = mOrderChargeDetails.size();
         } else {
             if (mShowNum > mOrderChargeDetails.size()) {
-                iShowCount = mOrderChargeDetails.size();
+                showCount = mOrderChargeDetails.size();
             } else {
-                iShowCount = mShowNum;
+                showCount = mShowNum;
             }
         }
-        for (int _i = 0; _i < iShowCount; _i++) {
-            OrderChargeDetail orderChargeDetail = mOrderChargeDetails.get(_i);
+        for (int i = 0; i < showCount; i++) {
+            OrderChargeDetail orderChargeDetail = mOrderChargeDetails.get(i);
             // Null entries are skipped but still count toward the limit, so fewer rows than the
             // limit may appear.
             if (orderChargeDetail != null) {
@@ -121,7 +121,7 @@ public class OrderListView extends LinearLayout {
 
                 // Every row except index 0 gets 8dp of top padding. If entry 0 is null, the first
                 // visible row is still padded.
-                if (_i != 0) {
+                if (i != 0) {
                     layout.setPadding(0, DensityUtil.dip2px(mContext, 8), 0, 0);
                 }
                 this.addView(layout);

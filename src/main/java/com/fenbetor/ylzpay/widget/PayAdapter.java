@@ -112,7 +112,7 @@ public class PayAdapter extends BaseAdapter {
         return convertView;
     }
 
-    public OrderChannel getChcekItem() {
+    public OrderChannel getCheckItem() {
         // Returns the entry at mCheckPos, which is 0 if nothing was clicked. An empty or null list
         // makes this throw.
         return mDatas.get(mCheckPos);
