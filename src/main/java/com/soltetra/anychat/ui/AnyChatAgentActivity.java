@@ -63,7 +63,7 @@ public class AnyChatAgentActivity extends BaseActivity implements AnyChatBaseEve
     LinearLayoutManager layoutManager;
 
     List<AgentModel> datas;
-    BaseAdapter<AgentModel> brasAdapter;
+    BaseAdapter<AgentModel> adapter;
     /**
      * Filled once by initData. dataUpdate and the object callbacks read it and datas without
      * re-fetching the id list.
@@ -76,7 +76,7 @@ public class AnyChatAgentActivity extends BaseActivity implements AnyChatBaseEve
         datas = new ArrayList<>();
         layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         // Each row shows one queue's name and its queue length as read from the SDK.
-        brasAdapter = new BaseAdapter<AgentModel>(this, datas, R.layout.item_agent) {
+        adapter = new BaseAdapter<AgentModel>(this, datas, R.layout.item_agent) {
 
             @Override
             protected void convert(BaseViewHolder vh, AgentModel agentModel, int position) {
@@ -96,7 +96,7 @@ public class AnyChatAgentActivity extends BaseActivity implements AnyChatBaseEve
         setContentView(R.layout.activity_agent);
         ButterKnife.bind(this);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.setAdapter(brasAdapter);
+        recyclerView.setAdapter(adapter);
         btnStart.setOnClickListener(this);
 
         tvTopTitle.setText("队列信息");
@@ -118,7 +118,7 @@ public class AnyChatAgentActivity extends BaseActivity implements AnyChatBaseEve
             model.setQuequeLength(number);
             datas.add(model);
         }
-        brasAdapter.notifyDataSetChanged();
+        adapter.notifyDataSetChanged();
     }
 
 
@@ -181,7 +181,7 @@ public class AnyChatAgentActivity extends BaseActivity implements AnyChatBaseEve
             model.setName(name);
             model.setQuequeLength(number);
             datas.add(model);
-            brasAdapter.notifyDataSetChanged();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -210,7 +210,7 @@ public class AnyChatAgentActivity extends BaseActivity implements AnyChatBaseEve
         // Only the dialog that OnAnyChatLinkCloseMessage opens with id 3 is dismissed on connect.
         // Any other dialog stays open.
         if (dialog != null && dialog.isShowing()
-                && DialogFactory.getCurrentDialogId() == 3) {
+                && DialogFactory.getCurrentDialogId() == DialogFactory.DIALOG_NET_RECONNECT) {
             dialog.dismiss();
         }
 
@@ -254,7 +254,7 @@ public class AnyChatAgentActivity extends BaseActivity implements AnyChatBaseEve
                 dialog.dismiss();
             }
 
-            dialog = DialogFactory.getDialog(3, 3,
+            dialog = DialogFactory.getDialog(DialogFactory.DIALOG_NET_RECONNECT, 3,
                     AnyChatAgentActivity.this, SGApplication.getInstance(AnyChatAgentActivity.this));
             dialog.show();
         } else {
@@ -285,7 +285,7 @@ public class AnyChatAgentActivity extends BaseActivity implements AnyChatBaseEve
                 if (dialog != null && dialog.isShowing()) {
                     dialog.dismiss();
                 }
-                dialog = DialogFactory.getDialog(2, dwUserId,
+                dialog = DialogFactory.getDialog(DialogFactory.DIALOG_CALL_RESQUEST, dwUserId,
                         AnyChatAgentActivity.this, SGApplication.getInstance(AnyChatAgentActivity.this));
                 dialog.show();
                 break;
@@ -296,7 +296,7 @@ public class AnyChatAgentActivity extends BaseActivity implements AnyChatBaseEve
                     if (dialog != null && dialog.isShowing()) {
                         dialog.dismiss();
                     }
-                    dialog = DialogFactory.getDialog(1, dwUserId,
+                    dialog = DialogFactory.getDialog(DialogFactory.DIALOG_CALL_WAIT, dwUserId,
                             AnyChatAgentActivity.this, SGApplication.getInstance(AnyChatAgentActivity.this));
                     dialog.show();
                 } else {
@@ -330,11 +330,11 @@ public class AnyChatAgentActivity extends BaseActivity implements AnyChatBaseEve
                 // Only the row whose id matches the event's object id is refreshed. Events for ids
                 // not in the list are ignored.
                 for (int i = 0; i < datas.size(); i++) {
-                    int CurrentQueueId = datas.get(i).getId();
-                    if (dwObjectId == CurrentQueueId) {
-                        int number1 = AnyChatCoreSDK.ObjectGetIntValue(5, dwObjectId, 504);
-                        datas.get(i).setQuequeLength(number1);
-                        brasAdapter.notifyDataSetChanged();
+                    int currentQueueId = datas.get(i).getId();
+                    if (dwObjectId == currentQueueId) {
+                        int queueLength = AnyChatCoreSDK.ObjectGetIntValue(5, dwObjectId, 504);
+                        datas.get(i).setQuequeLength(queueLength);
+                        adapter.notifyDataSetChanged();
                     }
                 }
 

@@ -62,17 +62,17 @@ public class AnyChatLoginActivity extends BaseActivity implements AnyChatBaseEve
      * -1. The radio group sets 0 for rb_user and 2 for rb_admin. AnyChatMenuActivity reads that
      * same value back to choose the next screen.
      */
-    int USER_TYPE_ID;
+    int userTypeId;
     AnyChatCoreSDK anyChatSDK;
     ProgressDialog progressDialog;
 
     @Override
     protected void initVariables(Bundle savedInstanceState) {
         // Starts as -1 so login stays blocked until a radio button is checked.
-        USER_TYPE_ID = -1;
+        userTypeId = -1;
         // Paired with unregisterReceiver in onDestroy. The receiver calls anyChatSDK, which is
         // only assigned in InitSDK.
-        registerBoradcastReceiver();
+        registerBroadcastReceiver();
     }
 
     @Override
@@ -91,16 +91,15 @@ public class AnyChatLoginActivity extends BaseActivity implements AnyChatBaseEve
                 // Only these two ids set a type; any other id keeps the previous value.
                 switch (id) {
                     case R.id.rb_user:
-                        USER_TYPE_ID = 0;
+                        userTypeId = 0;
                         break;
                     case R.id.rb_admin:
-                        USER_TYPE_ID = 2;
+                        userTypeId = 2;
                         break;
                 }
             }
         });
 
-        btnConnect = (Button) findViewById(R.id.btn_connect);
         btnConnect.setOnClickListener(this);
 
     }
@@ -110,7 +109,7 @@ public class AnyChatLoginActivity extends BaseActivity implements AnyChatBaseEve
         InitSDK();
     }
 
-    public void registerBoradcastReceiver() {
+    public void registerBroadcastReceiver() {
         IntentFilter myIntentFilter = new IntentFilter();
         myIntentFilter.addAction("NetworkDiscon");
         registerReceiver(mBroadcastReceiver, myIntentFilter);
@@ -142,7 +141,7 @@ public class AnyChatLoginActivity extends BaseActivity implements AnyChatBaseEve
         anyChatSDK.SetBaseEvent(this);
         anyChatSDK.SetObjectEvent(this);
         // Passes the device API level to the SDK.
-        anyChatSDK.InitSDK(android.os.Build.VERSION.SDK_INT, 0);
+        anyChatSDK.InitSDK(Build.VERSION.SDK_INT, 0);
         AnyChatCoreSDK.SetSDKOptionInt(98, 1);
     }
 
@@ -178,7 +177,7 @@ public class AnyChatLoginActivity extends BaseActivity implements AnyChatBaseEve
     @Override
     public void OnAnyChatConnectMessage(boolean bSuccess) {
         // A failure only shows a toast. Nothing here retries, and the progress dialog stays open.
-        if (bSuccess == false) {
+        if (!bSuccess) {
             Toast.makeText(this, "连接服务器失败，自动重连，请稍后...", Toast.LENGTH_SHORT).show();
         }
         Log.v("OnAnyChatConnectMessage", bSuccess + "");
@@ -196,7 +195,7 @@ public class AnyChatLoginActivity extends BaseActivity implements AnyChatBaseEve
 
             SGApplication.getInstance(AnyChatLoginActivity.this).setSelfUserName(etUsername.getText().toString().trim());
             SGApplication.getInstance(AnyChatLoginActivity.this).setUserID(dwUserId);
-            SGApplication.getInstance(AnyChatLoginActivity.this).setUserType(USER_TYPE_ID);
+            SGApplication.getInstance(AnyChatLoginActivity.this).setUserType(userTypeId);
             //初始化各种参数
             InitClientObjectInfo(dwUserId);
 
@@ -248,7 +247,7 @@ public class AnyChatLoginActivity extends BaseActivity implements AnyChatBaseEve
      */
     private void InitClientObjectInfo(int dwUserId) {
         //设置用户类型
-        AnyChatCoreSDK.SetSDKOptionInt(200, USER_TYPE_ID);
+        AnyChatCoreSDK.SetSDKOptionInt(200, userTypeId);
         // The user type option is set before priority 10 and the attribute, all keyed by this
         // user's id.
         int dwPriority = 10;
@@ -277,7 +276,7 @@ public class AnyChatLoginActivity extends BaseActivity implements AnyChatBaseEve
                     Toast.makeText(this, "端口号无效", Toast.LENGTH_SHORT).show();
                 } else if (TextUtils.isEmpty(etUsername.getText().toString().trim())) {
                     Toast.makeText(this, "用户名称为空", Toast.LENGTH_SHORT).show();
-                } else if (USER_TYPE_ID == -1) {
+                } else if (userTypeId == -1) {
                     Toast.makeText(this, "用户类型为空", Toast.LENGTH_SHORT).show();
                 } else {
                     // Connect and Login are issued back to back without waiting for

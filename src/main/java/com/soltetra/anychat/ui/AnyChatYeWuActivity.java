@@ -52,9 +52,9 @@ public class AnyChatYeWuActivity extends BaseActivity implements AnyChatBaseEven
 		// notifyDataSetChanged refreshes the rows.
 		adapter=new BaseAdapter<YeWuModel>(this,datas, R.layout.item_yewu) {
 			@Override
-			protected void convert(BaseViewHolder vh, YeWuModel YeWuModel, final int position) {
-				vh.setTvText(R.id.yewu_name,YeWuModel.getName());
-				vh.setTvText(R.id.yewu_tv,YeWuModel.getDescription());
+			protected void convert(BaseViewHolder vh, YeWuModel yeWuModel, final int position) {
+				vh.setTvText(R.id.yewu_name,yeWuModel.getName());
+				vh.setTvText(R.id.yewu_tv,yeWuModel.getDescription());
 				vh.retrieveView(R.id.yewu_button).setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View view) {
