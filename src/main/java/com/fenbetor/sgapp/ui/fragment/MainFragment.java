@@ -102,13 +102,13 @@ public class MainFragment extends BaseFragment implements View.OnClickListener, 
             R.mipmap.ic_more};
 
     /**
-     * Any broadcast with action "com.push" goes through handler1 instead of starting the activity
+     * Any broadcast with action "com.push" goes through pushHandler instead of starting the activity
      * directly from onReceive.
      */
     private BroadcastReceiver pushBroadcast = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            handler1.sendEmptyMessage(1);
+            pushHandler.sendEmptyMessage(1);
         }
     };
 
@@ -116,7 +116,7 @@ public class MainFragment extends BaseFragment implements View.OnClickListener, 
      * Bound to the looper of the thread that constructs the fragment. The message value is not
      * checked. The news centre opens only when logged in; otherwise the push does nothing.
      */
-    private Handler handler1 = new Handler() {
+    private Handler pushHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             if (AppContext.getInstance().isLogin()) {
@@ -177,7 +177,7 @@ public class MainFragment extends BaseFragment implements View.OnClickListener, 
             @Override
             public void onClick(View v) {
 
-                // Same login check as handler1, but shows a toast when logged out.
+                // Same login check as pushHandler, but shows a toast when logged out.
                 if (AppContext.getInstance().isLogin()) {
                     Intent intent = new Intent(getActivity(), NewsCenterActivity_.class);
                     startActivity(intent);

@@ -91,7 +91,7 @@ public class SortFragment extends BaseFragment implements View.OnClickListener, 
     /**
      * Insertion order is kept, so the grid shows entries in the order initSet adds them.
      */
-    public Set<SortModel> sort_model = new LinkedHashSet<>();
+    public Set<SortModel> sortModels = new LinkedHashSet<>();
     String currentType1;
     String currentType2;
 
@@ -109,32 +109,32 @@ public class SortFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     private void initSet() {
-        sort_model.add(new SortModel("基本信息变更", R.mipmap.ic_baseinfochange_nobg, new Intent(getActivity(), BaseInfoChangeActivity.class), "社会保险", "申办类","全业务类别", "全部"));
-        sort_model.add(new SortModel("职业技能鉴定", R.mipmap.ic_skilltest_nobg, Const.generateIntent("职业技能鉴定", "type2", QueryDetailWithTitleActivity.class),"劳动就业", "申办类","全业务类别", "全部"));
-        sort_model.add(new SortModel("人事考试", R.mipmap.ic_personneltest_nobg, Const.generateIntent("人事考试", "type1", ExamAttentionActivity.class),"人事人才", "申办类", "全业务类别", "全部"));
-        sort_model.add(new SortModel("求职登记", R.mipmap.ic_jobregister_nobg, Const.generateIntent("求职登记", "type2", QueryDetailWithIntentActivity.class),"劳动就业", "申办类","全业务类别", "全部"));
-        sort_model.add(new SortModel("创业培训", R.mipmap.ic_enterprise_training_nobg, null,"劳动就业", "申办类", "全业务类别", "全部"));
-        sort_model.add(new SortModel("个人成绩查询", R.mipmap.ic_personal_score_nobg, Const.generateIntent("个人成绩查询", "grcjcx", QueryDetailActivity.class), "劳动就业", "查询类","全业务类别", "全部"));
-        sort_model.add(new SortModel("个人证书查询", R.mipmap.ic_personal_certificate_nobg, Const.generateIntent("个人证书查询", "grzscx", QueryDetailActivity.class),"劳动就业", "查询类", "全业务类别", "全部"));
-        sort_model.add(new SortModel("待遇资格认证", R.mipmap.ic_qualification_treat_nobg, null, "社会保险", "申办类", "全业务类别", "全部"));
-        sort_model.add(new SortModel("生存认证", R.mipmap.ic_treatmentauthenticate_nobg, new Intent(getActivity(), AnyChatLoginActivity.class),"社会保险", "申办类","全业务类别", "全部"));
-        sort_model.add(new SortModel("外国人专区", R.mipmap.ic_foreigner_nobg, null, "劳动就业", "查询类", "全业务类别", "全部"));
-        sort_model.add(new SortModel("港澳台专区", R.mipmap.ic_hongkong_nobg, null, "劳动就业", "查询类", "全业务类别", "全部"));
-        sort_model.add(new SortModel("生育产前登记", R.mipmap.ic_birth_registration_nobg, null, "社会保险", "申办类",  "全业务类别", "全部"));
-        sort_model.add(new SortModel("工商备案登记", R.mipmap.ic_injury_record_nobg, null, "社会保险", "申办类", "全业务类别", "全部"));
-        sort_model.add(new SortModel("失业人员登记", R.mipmap.ic_registered_unemployed_nobg, null, "社会保险", "申办类","全业务类别", "全部"));
-        sort_model.add(new SortModel("在线缴费", R.mipmap.ic_online_pay_nobg, Const.startWebView("http://payment.example/QueryOrder", "居民医保缴费", WebViewActivity.class), "综合类", "申办类","全业务类别", "全部"));
-        sort_model.add(new SortModel("快速预约", R.mipmap.ic_fast_appointment_nobg, Const.startWebView("file:///android_asset/phone/html/index.html", "在线预约", WebViewActivity.class), "综合类", "申办类","全业务类别", "全部"));
-        sort_model.add(new SortModel("账户信息", R.mipmap.ic_account_balance_nobg, Const.generateIntent("账户信息", "zhxx", QueryDetailShowInfoActivity.class),"社会保险", "查询类","全业务类别", "全部"));
-        sort_model.add(new SortModel("缴费信息查询", R.mipmap.ic_pay_detail_nobg, Const.generateIntent("缴费信息查询", "jfxxcx", QueryDetailActivity.class),"社会保险", "查询类","全业务类别", "全部"));
-        sort_model.add(new SortModel("社保状态", R.mipmap.ic_social_security_nobg, null, "社会保险", "查询类", "全业务类别", "全部"));
-        sort_model.add(new SortModel("档案所在地", R.mipmap.ic_file_location_nobg, null, "人事人才", "查询类", "全业务类别", "全部"));
-        sort_model.add(new SortModel("办事进度", R.mipmap.ic_workprocess_nobg, null, "综合类", "综合类","全业务类别", "全部"));
-        sort_model.add(new SortModel("药品目录查询", R.mipmap.ic_drug_directory_nobg, Const.generateIntent("药品目录查询", "ypmlcx", QueryDetailActivity.class),"社会保险", "查询类", "全业务类别", "全部"));
-        sort_model.add(new SortModel("人社地图", R.mipmap.ic_rsmap_nobg, null, "综合类", "查询类","全业务类别", "全部"));
-        sort_model.add(new SortModel("养老金发放信息查询", R.mipmap.ic_yanglao_benefit_nobg, Const.generateIntent("养老金发放信息查询", "yljffxxcx", QueryDetailActivity.class),"社会保险", "查询类", "全业务类别", "全部"));
-        sort_model.add(new SortModel("失业金发放信息查询", R.mipmap.ic_unemployment_benefit_nobg, Const.generateIntent("失业金发放信息查询", "syjffxxcx", QueryDetailActivity.class),"社会保险", "查询类", "全业务类别", "全部"));
-        sort_model.add(new SortModel("公务员考试", R.mipmap.ic_unemployment_benefit_nobg, new Intent(getActivity(), CivilExamsActivity.class),"人事人才", "综合类", "全业务类别", "全部"));
+        sortModels.add(new SortModel("基本信息变更", R.mipmap.ic_baseinfochange_nobg, new Intent(getActivity(), BaseInfoChangeActivity.class), "社会保险", "申办类","全业务类别", "全部"));
+        sortModels.add(new SortModel("职业技能鉴定", R.mipmap.ic_skilltest_nobg, Const.generateIntent("职业技能鉴定", "type2", QueryDetailWithTitleActivity.class),"劳动就业", "申办类","全业务类别", "全部"));
+        sortModels.add(new SortModel("人事考试", R.mipmap.ic_personneltest_nobg, Const.generateIntent("人事考试", "type1", ExamAttentionActivity.class),"人事人才", "申办类", "全业务类别", "全部"));
+        sortModels.add(new SortModel("求职登记", R.mipmap.ic_jobregister_nobg, Const.generateIntent("求职登记", "type2", QueryDetailWithIntentActivity.class),"劳动就业", "申办类","全业务类别", "全部"));
+        sortModels.add(new SortModel("创业培训", R.mipmap.ic_enterprise_training_nobg, null,"劳动就业", "申办类", "全业务类别", "全部"));
+        sortModels.add(new SortModel("个人成绩查询", R.mipmap.ic_personal_score_nobg, Const.generateIntent("个人成绩查询", "grcjcx", QueryDetailActivity.class), "劳动就业", "查询类","全业务类别", "全部"));
+        sortModels.add(new SortModel("个人证书查询", R.mipmap.ic_personal_certificate_nobg, Const.generateIntent("个人证书查询", "grzscx", QueryDetailActivity.class),"劳动就业", "查询类", "全业务类别", "全部"));
+        sortModels.add(new SortModel("待遇资格认证", R.mipmap.ic_qualification_treat_nobg, null, "社会保险", "申办类", "全业务类别", "全部"));
+        sortModels.add(new SortModel("生存认证", R.mipmap.ic_treatmentauthenticate_nobg, new Intent(getActivity(), AnyChatLoginActivity.class),"社会保险", "申办类","全业务类别", "全部"));
+        sortModels.add(new SortModel("外国人专区", R.mipmap.ic_foreigner_nobg, null, "劳动就业", "查询类", "全业务类别", "全部"));
+        sortModels.add(new SortModel("港澳台专区", R.mipmap.ic_hongkong_nobg, null, "劳动就业", "查询类", "全业务类别", "全部"));
+        sortModels.add(new SortModel("生育产前登记", R.mipmap.ic_birth_registration_nobg, null, "社会保险", "申办类",  "全业务类别", "全部"));
+        sortModels.add(new SortModel("工商备案登记", R.mipmap.ic_injury_record_nobg, null, "社会保险", "申办类", "全业务类别", "全部"));
+        sortModels.add(new SortModel("失业人员登记", R.mipmap.ic_registered_unemployed_nobg, null, "社会保险", "申办类","全业务类别", "全部"));
+        sortModels.add(new SortModel("在线缴费", R.mipmap.ic_online_pay_nobg, Const.startWebView("http://payment.example/QueryOrder", "居民医保缴费", WebViewActivity.class), "综合类", "申办类","全业务类别", "全部"));
+        sortModels.add(new SortModel("快速预约", R.mipmap.ic_fast_appointment_nobg, Const.startWebView("file:///android_asset/phone/html/index.html", "在线预约", WebViewActivity.class), "综合类", "申办类","全业务类别", "全部"));
+        sortModels.add(new SortModel("账户信息", R.mipmap.ic_account_balance_nobg, Const.generateIntent("账户信息", "zhxx", QueryDetailShowInfoActivity.class),"社会保险", "查询类","全业务类别", "全部"));
+        sortModels.add(new SortModel("缴费信息查询", R.mipmap.ic_pay_detail_nobg, Const.generateIntent("缴费信息查询", "jfxxcx", QueryDetailActivity.class),"社会保险", "查询类","全业务类别", "全部"));
+        sortModels.add(new SortModel("社保状态", R.mipmap.ic_social_security_nobg, null, "社会保险", "查询类", "全业务类别", "全部"));
+        sortModels.add(new SortModel("档案所在地", R.mipmap.ic_file_location_nobg, null, "人事人才", "查询类", "全业务类别", "全部"));
+        sortModels.add(new SortModel("办事进度", R.mipmap.ic_workprocess_nobg, null, "综合类", "综合类","全业务类别", "全部"));
+        sortModels.add(new SortModel("药品目录查询", R.mipmap.ic_drug_directory_nobg, Const.generateIntent("药品目录查询", "ypmlcx", QueryDetailActivity.class),"社会保险", "查询类", "全业务类别", "全部"));
+        sortModels.add(new SortModel("人社地图", R.mipmap.ic_rsmap_nobg, null, "综合类", "查询类","全业务类别", "全部"));
+        sortModels.add(new SortModel("养老金发放信息查询", R.mipmap.ic_yanglao_benefit_nobg, Const.generateIntent("养老金发放信息查询", "yljffxxcx", QueryDetailActivity.class),"社会保险", "查询类", "全业务类别", "全部"));
+        sortModels.add(new SortModel("失业金发放信息查询", R.mipmap.ic_unemployment_benefit_nobg, Const.generateIntent("失业金发放信息查询", "syjffxxcx", QueryDetailActivity.class),"社会保险", "查询类", "全业务类别", "全部"));
+        sortModels.add(new SortModel("公务员考试", R.mipmap.ic_unemployment_benefit_nobg, new Intent(getActivity(), CivilExamsActivity.class),"人事人才", "综合类", "全业务类别", "全部"));
     }
 
     public SortFragment() {
@@ -174,7 +174,7 @@ public class SortFragment extends BaseFragment implements View.OnClickListener, 
         // The four checks cover specific/specific, all/specific, specific/all and all/all. For
         // example, type1 "社会保险" with "全部" on the second spinner matches every social insurance
         // entry through the third check. continue keeps an entry from being added twice.
-        for (SortModel model : sort_model) {
+        for (SortModel model : sortModels) {
             if (model.getType1().equals(currentType1) && model.getType2().equals(currentType2)) {
                 datas.add(model);
                 continue;
@@ -226,8 +226,8 @@ public class SortFragment extends BaseFragment implements View.OnClickListener, 
                     Intent intent = new Intent();
                     // Listeners for this action refresh their collection view after an insert.
                     intent.setAction("change_collection_action");
-                    LocalBroadcastManager manager1 = LocalBroadcastManager.getInstance(getActivity());
-                    manager1.sendBroadcast(intent);
+                    LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(getActivity());
+                    broadcastManager.sendBroadcast(intent);
                     ToastUtils.showSingleToast(getActivity(),"收藏了");
                     isChoose = false;
                 }
@@ -248,15 +248,15 @@ public class SortFragment extends BaseFragment implements View.OnClickListener, 
 
     @Override
     public void onItemLongClick(View view, int position) {
-        ImageView imageView_ = (ImageView) view.findViewById(R.id.imageView_sort);
+        ImageView marker = (ImageView) view.findViewById(R.id.imageView_sort);
         // Only one marker is visible at a time. A long press on a different cell hides the
         // previous marker first.
         if (selectItem == null) {
-            selectItem = imageView_;
+            selectItem = marker;
         } else {
-            if (imageView_ != selectItem) {
+            if (marker != selectItem) {
                 selectItem.setVisibility(View.GONE);
-                selectItem = imageView_;
+                selectItem = marker;
             }
         }
         selectItem.setVisibility(View.VISIBLE);

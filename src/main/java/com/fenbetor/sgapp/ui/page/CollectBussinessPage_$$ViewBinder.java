@@ -15,16 +15,16 @@ public class CollectBussinessPage_$$ViewBinder<T extends CollectBussinessPage_> 
     View view;
     // findRequiredView fails, naming the field in the message, if the inflated layout lacks this
     // id.
-    view = finder.findRequiredView(source, R.id.ll_delete_collect, "field 'bootom_delete'");
-    target.bootom_delete = (LinearLayout) finder.castView(view, R.id.ll_delete_collect, "field 'bootom_delete'");
+    view = finder.findRequiredView(source, R.id.ll_delete_collect, "field 'bottom_delete'");
+    target.bottom_delete = finder.castView(view, R.id.ll_delete_collect, "field 'bottom_delete'");
     view = finder.findRequiredView(source, R.id.tv_delete_collect, "field 'tv_delete_collect'");
-    target.tv_delete_collect = (TextView) finder.castView(view, R.id.tv_delete_collect, "field 'tv_delete_collect'");
+    target.tv_delete_collect = finder.castView(view, R.id.tv_delete_collect, "field 'tv_delete_collect'");
     view = finder.findRequiredView(source, R.id.tv_all_check, "field 'tv_all_check'");
-    target.tv_all_check = (TextView) finder.castView(view, R.id.tv_all_check, "field 'tv_all_check'");
+    target.tv_all_check = finder.castView(view, R.id.tv_all_check, "field 'tv_all_check'");
     view = finder.findRequiredView(source, R.id.sv_collect, "field 'scrollView'");
-    target.scrollView = (ScrollView) finder.castView(view, R.id.sv_collect, "field 'scrollView'");
+    target.scrollView = finder.castView(view, R.id.sv_collect, "field 'scrollView'");
     view = finder.findRequiredView(source, R.id.ll_content_collect, "field 'llContentCollect'");
-    target.llContentCollect = (LinearLayout) finder.castView(view, R.id.ll_content_collect, "field 'llContentCollect'");
+    target.llContentCollect = finder.castView(view, R.id.ll_content_collect, "field 'llContentCollect'");
   }
 
   /**
@@ -32,7 +32,7 @@ public class CollectBussinessPage_$$ViewBinder<T extends CollectBussinessPage_> 
    * after unbind.
    */
   @Override public void unbind(T target) {
-    target.bootom_delete = null;
+    target.bottom_delete = null;
     target.tv_delete_collect = null;
     target.tv_all_check = null;
     target.scrollView = null;

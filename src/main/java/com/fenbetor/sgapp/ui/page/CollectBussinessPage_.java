@@ -52,7 +52,7 @@ public class CollectBussinessPage_ extends BasePage implements View.OnClickListe
 	private CollectFragment collectFragment;
 
 	@Bind(R.id.ll_delete_collect)
-	LinearLayout bootom_delete;
+	LinearLayout bottom_delete;
 
 	@Bind(R.id.tv_delete_collect)
 	TextView tv_delete_collect;
@@ -104,7 +104,7 @@ public class CollectBussinessPage_ extends BasePage implements View.OnClickListe
 
 		ButterKnife.bind(this, v);
 
-		bootom_delete.setOnClickListener(this);
+		bottom_delete.setOnClickListener(this);
 		tv_delete_collect.setOnClickListener(this);
 		tv_all_check.setOnClickListener(this);
 
@@ -192,9 +192,9 @@ public class CollectBussinessPage_ extends BasePage implements View.OnClickListe
 	public List<Item> queryItemList(){
 		DBManager instance = DBManager.getInstance(getContext());
 		DaoSession daoSession = instance.getDaoSessionReadable();
-		ItemDao userDao = daoSession.getItemDao();
+		ItemDao itemDao = daoSession.getItemDao();
 
-		QueryBuilder<Item> qb = userDao.queryBuilder();
+		QueryBuilder<Item> qb = itemDao.queryBuilder();
 		return qb.list();
 	}
 
@@ -202,7 +202,7 @@ public class CollectBussinessPage_ extends BasePage implements View.OnClickListe
 
 		collectFragment.showChoose();
 
-		bootom_delete.setVisibility(View.VISIBLE);
+		bottom_delete.setVisibility(View.VISIBLE);
 		tv_all_check.setText("\u5168\u9009");
 		// Assumes each child is a LinearLayout row inflated in initData.
 		for (int i = 0; i < llContentCollect.getChildCount(); i++) {
@@ -216,7 +216,7 @@ public class CollectBussinessPage_ extends BasePage implements View.OnClickListe
 
 		collectFragment.hideChoose();
 
-		bootom_delete.setVisibility(View.GONE);
+		bottom_delete.setVisibility(View.GONE);
 		for (int i = 0; i < llContentCollect.getChildCount(); i++) {
 			ImageView ivCheck = (ImageView) ((LinearLayout) llContentCollect.getChildAt(i)).findViewById(R.id.iv_checked_item_collect);
 			ivCheck.setVisibility(View.GONE);
@@ -241,9 +241,9 @@ public class CollectBussinessPage_ extends BasePage implements View.OnClickListe
 				datas.remove(model);
 				DBManager instance = DBManager.getInstance(getContext());
 				DaoSession daoSession = instance.getDaoSessionWritable();
-				ItemDao userDao = daoSession.getItemDao();
+				ItemDao itemDao = daoSession.getItemDao();
 
-				userDao.deleteByKey(model.getId());
+				itemDao.deleteByKey(model.getId());
 
 				llContentCollect.removeViewAt(i);
 				// step back, the next item moved into this index

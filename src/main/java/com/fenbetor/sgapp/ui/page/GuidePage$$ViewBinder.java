@@ -15,7 +15,7 @@ public class GuidePage$$ViewBinder<T extends GuidePage> implements ButterKnife.V
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.recycleView, "field 'recycleView'");
-    target.recycleView = (RecyclerView) finder.castView(view, R.id.recycleView, "field 'recycleView'");
+    target.recycleView = finder.castView(view, R.id.recycleView, "field 'recycleView'");
   }
 
   /**

@@ -103,14 +103,14 @@ public class GuidePage extends BasePage {
                 try {
                     // The timeout is in milliseconds: 50000 is 50 seconds.
                     doc = Jsoup.connect("http://www.portal.example/portal/site/site/portal/sgrsportal/lmfjxs.portal?categoryId=2UMCO66C4AXL8A0DM3T3G4QTH74K97AM").timeout(50000).get();
-                    Elements row_sgsb_01_titlelist_01s = doc.getElementsByClass("row-sgsb-01-titlelist-01");
-                    Elements row1_sgsb_01_titlelist_01s = doc.getElementsByClass("row1-sgsb-01-titlelist-01");
+                    Elements titleCells = doc.getElementsByClass("row-sgsb-01-titlelist-01");
+                    Elements dateCells = doc.getElementsByClass("row1-sgsb-01-titlelist-01");
                     List<String> titles = new ArrayList<>();
                     List<String> dates = new ArrayList<>();
                     List<String> urls = new ArrayList<>();
                     // titles and their links
                     for (Element e :
-                            row_sgsb_01_titlelist_01s) {
+                            titleCells) {
                         if (!StringUtil.isBlank(e.text())) {
                             // In jsoup, tagName(String) renames the element's tag in place and
                             // returns it. Only cells with exactly five child nodes are kept. The
@@ -126,7 +126,7 @@ public class GuidePage extends BasePage {
                     int index = 0;
                     // publish dates; the 13th dated cell is skipped
                     for (Element e :
-                            row1_sgsb_01_titlelist_01s) {
+                            dateCells) {
                         if (e.text().contains("-")) {
                             if (++index == 13) {
                                 continue;

@@ -95,9 +95,9 @@ public class InformationPage extends BasePage {
                 try {
                     doc = Jsoup.connect("http://www.e12345.gov.cn/portal/site/site/portal/sgrsportal/lmfjxs.portal?categoryId=2KNRRLY5C6A2U42I5DCK08D53WECKFHQ").timeout(50000).get();
                     Elements texts = doc.getElementsByClass("row-sgsb-01-titlelist-01");
-                    Elements dat = doc.getElementsByClass("row-sgsb-01-titlelist-01");
+                    Elements dateCells = doc.getElementsByClass("row-sgsb-01-titlelist-01");
                     List<String> textList = new ArrayList<>();
-                    List<String> datList = new ArrayList<>();
+                    List<String> dateList = new ArrayList<>();
                     List<String> targetList = new ArrayList<>();
                     for (Element txt : texts
                             ) {
@@ -106,16 +106,16 @@ public class InformationPage extends BasePage {
                             targetList.add("http://www.e12345.gov.cn"+txt.childNode(3).attributes().get("href"));
                         }
                     }
-                    for (Element da : dat
+                    for (Element dateCell : dateCells
                             ) {
 
-                        datList.add(da.tagName("a").tagName("title").parentNode().childNode(3).childNode(0).toString());
+                        dateList.add(dateCell.tagName("a").tagName("title").parentNode().childNode(3).childNode(0).toString());
 
                     }
-                    int size = textList.size() > datList.size() ? datList.size() : textList.size();
+                    int size = textList.size() > dateList.size() ? dateList.size() : textList.size();
                     final List<NewsModel> loaded = new ArrayList<>();
                     for (int i = 0; i < size; i++) {
-                        loaded.add(new NewsModel(textList.get(i), datList.get(i), targetList.get(i)));
+                        loaded.add(new NewsModel(textList.get(i), dateList.get(i), targetList.get(i)));
                     }
                     ((Activity) getContext()).runOnUiThread(new Runnable() {
                         @Override

@@ -94,9 +94,9 @@ public class RegulationsPage extends BasePage {
                 try {
                     doc = Jsoup.connect("http://www.e12345.gov.cn/portal/").timeout(50000).get();
                     Elements texts = doc.getElementsByClass("txt-sgsb-01-titletab-01");
-                    Elements dat = doc.getElementsByClass("date-sgsb-01-titletab-01");
+                    Elements dateCells = doc.getElementsByClass("date-sgsb-01-titletab-01");
                     List<String> textList = new ArrayList<>();
-                    List<String> datList = new ArrayList<>();
+                    List<String> dateList = new ArrayList<>();
                     List<String> targetList = new ArrayList<>();
                     for (Element txt : texts
                             ) {
@@ -105,16 +105,16 @@ public class RegulationsPage extends BasePage {
                             targetList.add("http://www.e12345.gov.cn"+txt.tagName("href").childNode(0).attr("href"));
                         }
                     }
-                    for (Element da : dat
+                    for (Element dateCell : dateCells
                             ) {
-                        if (da.text().contains("-"))
-                            datList.add(da.text());
+                        if (dateCell.text().contains("-"))
+                            dateList.add(dateCell.text());
 
                     }
-                    int size = textList.size() > datList.size() ? datList.size() : textList.size();
+                    int size = textList.size() > dateList.size() ? dateList.size() : textList.size();
                     final List<NewsModel> loaded = new ArrayList<>();
                     for (int i = 0; i < size; i++) {
-                        loaded.add(new NewsModel(textList.get(i), datList.get(i), targetList.get(i)));
+                        loaded.add(new NewsModel(textList.get(i), dateList.get(i), targetList.get(i)));
                     }
                     ((Activity) getContext()).runOnUiThread(new Runnable() {
                         @Override
