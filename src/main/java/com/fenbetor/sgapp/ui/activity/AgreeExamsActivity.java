@@ -128,8 +128,8 @@ public class AgreeExamsActivity extends AppCompatActivity implements View.OnClic
     }
 
     public void goClock() {
-        Intent alarmas = new Intent(AlarmClock.ACTION_SET_ALARM);
-        startActivity(alarmas);
+        Intent alarmIntent = new Intent(AlarmClock.ACTION_SET_ALARM);
+        startActivity(alarmIntent);
     }
 
     /**
@@ -137,11 +137,11 @@ public class AgreeExamsActivity extends AppCompatActivity implements View.OnClic
      */
     public void screenshot() {
         // The decor view covers the whole window, including the header bar.
-        View dView = getWindow().getDecorView();
-        dView.setDrawingCacheEnabled(true);
-        dView.buildDrawingCache();
+        View decorView = getWindow().getDecorView();
+        decorView.setDrawingCacheEnabled(true);
+        decorView.buildDrawingCache();
         // When this is null, nothing is saved and no toast is shown.
-        Bitmap bmp = dView.getDrawingCache();
+        Bitmap bmp = decorView.getDrawingCache();
         try{
             if (bmp != null){
                 String sdCardPath = Environment.getExternalStorageDirectory().getPath();

@@ -134,12 +134,12 @@ public class AuthenticateActivity extends BaseActivity implements XRecyclerView.
             String result = bundle.getString("result");
             String name = bundle.getString("name");
             String matchlogid = bundle.getString("matchlogid");
-            String ismath, cardno;
+            String ismatch, cardno;
             // Stays "0" unless requestCode is 0, the only case that reads score from the extras.
             String score = "0";
             switch (requestCode) {
                 case 0:
-                    ismath = bundle.getString("ismatch");
+                    ismatch = bundle.getString("ismatch");
                     score = bundle.getString("score");
                     cardno = bundle.getString("cardno");
                     break;

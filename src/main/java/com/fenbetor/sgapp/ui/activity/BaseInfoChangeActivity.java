@@ -54,7 +54,7 @@ public class BaseInfoChangeActivity extends BaseActivity implements View.OnClick
      * Both dialogs stay null until their row is first tapped; after that the same instance is
      * shown again, so the list is built only once per activity.
      */
-    android.support.v7.app.AlertDialog adddressDialog;
+    android.support.v7.app.AlertDialog addressDialog;
     android.support.v7.app.AlertDialog medicareOrganizationDialog;
 
     @Override
@@ -92,7 +92,7 @@ public class BaseInfoChangeActivity extends BaseActivity implements View.OnClick
             case R.id.ll_address_base_info_change:
                 // The first tap builds, shows and stores the dialog; later taps reshow it, keeping
                 // the previous list rather than reloading it.
-                if (adddressDialog == null) {
+                if (addressDialog == null) {
                     DialogRecyclerView dialogRecyclerView = new DialogRecyclerView(this) {
                         @Override
                         public void initDatas() {
@@ -113,12 +113,12 @@ public class BaseInfoChangeActivity extends BaseActivity implements View.OnClick
                             tvAddressBaseInfoChange.setText(selectItemValue);
                             // The field is already set by the time a user can click an item,
                             // because showDialog returns before any touch is handled.
-                            adddressDialog.dismiss();
+                            addressDialog.dismiss();
                         }
                     });
-                    adddressDialog = showDialog(this, dialogRecyclerView.getView());
+                    addressDialog = showDialog(this, dialogRecyclerView.getView());
                 } else {
-                    adddressDialog.show();
+                    addressDialog.show();
                 }
                 break;
 
@@ -182,7 +182,7 @@ public class BaseInfoChangeActivity extends BaseActivity implements View.OnClick
         /**
          * 调整对话框的尺寸，宽度
          */
-        WindowManager wm = (WindowManager) getWindowManager();
+        WindowManager wm = getWindowManager();
         // The activity's own display is measured even if a different context is passed in.
         Display d = wm.getDefaultDisplay();  //获取屏幕宽、高用
         WindowManager.LayoutParams p = alertDialog.getWindow().getAttributes();  //获取对话框当前的参值

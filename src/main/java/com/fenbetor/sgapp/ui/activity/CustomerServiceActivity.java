@@ -78,7 +78,7 @@ public class CustomerServiceActivity extends AppCompatActivity implements View.O
      * Filled from type 5 answers; a purely numeric message is read as a 1-based index into this
      * list.
      */
-    List<String> chatMsg6 = new ArrayList<>();
+    List<String> choices = new ArrayList<>();
     /**
      * Starts true, so voice input stays available until a permission result reports a denial;
      * nothing here sets it back to true.
@@ -138,16 +138,16 @@ public class CustomerServiceActivity extends AppCompatActivity implements View.O
                         public void run() {
                             try {
                                 String sendTitle;
-                                if (chatMsg6 != null && chatMsg6.size() > 0) {
-                                    // A reply such as "2" selects chatMsg6.get(1) and sends that
+                                if (choices != null && choices.size() > 0) {
+                                    // A reply such as "2" selects choices.get(1) and sends that
                                     // option's text instead of the digit.
                                     Pattern p = Pattern.compile("[0-9]*");
                                     Matcher m = p.matcher(sendInfo);
                                     // A number outside the list, such as 0 or 99, is sent as it
                                     // was typed.
                                     if (m.matches() && sendInfo.length() < 10 && Integer.parseInt(sendInfo) >= 1
-                                            && Integer.parseInt(sendInfo) <= chatMsg6.size()) {
-                                        sendTitle = chatMsg6.get(Integer.parseInt(sendInfo) - 1);
+                                            && Integer.parseInt(sendInfo) <= choices.size()) {
+                                        sendTitle = choices.get(Integer.parseInt(sendInfo) - 1);
                                     } else {
                                         sendTitle = sendInfo;
                                     }
@@ -166,21 +166,21 @@ public class CustomerServiceActivity extends AppCompatActivity implements View.O
                                                 int typeId = jsonObject.getInt("answerTypeId");
                                                 Log.i("type:", typeId + "");
                                                 // Type 5 lists numbered choices ("1、", "2、" ...) and
-                                                // adds each one to chatMsg6 so the user can answer
+                                                // adds each one to choices so the user can answer
                                                 // by number.
                                                 if (typeId == 5) {//用户意图不明确
                                                     JSONArray jsonArray = jsonObject.getJSONObject("vagueNode").getJSONArray("vagueList");
                                                     msg = "请确认您的问题\n\n" + jsonObject.getJSONObject("vagueNode").getString("promptVagueMsg") + "\n";
-                                                    chatMsg6.clear();
+                                                    choices.clear();
                                                     for (int i = 0; i < jsonArray.length(); i++) {
-                                                        String str = (String) jsonArray.get(i);
-                                                        msg += (i + 1) + "、" + str + "\n";
-                                                        chatMsg6.add(str);
+                                                        String choice = (String) jsonArray.get(i);
+                                                        msg += (i + 1) + "、" + choice + "\n";
+                                                        choices.add(choice);
                                                     }
                                                 } else if (typeId == 6) {
                                                     String title = jsonObject.getJSONObject("singleNode").getString("standardQuestion");
-                                                    String getContext = jsonObject.getJSONObject("singleNode").getString("answerMsg");
-                                                    msg = title + "\n\n" + getContext;
+                                                    String answer = jsonObject.getJSONObject("singleNode").getString("answerMsg");
+                                                    msg = title + "\n\n" + answer;
                                                 } else {
                                                     msg = jsonObject.getJSONObject("singleNode").getString("answerMsg");
                                                 }

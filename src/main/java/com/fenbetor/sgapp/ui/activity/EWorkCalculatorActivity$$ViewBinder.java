@@ -27,33 +27,33 @@ public class EWorkCalculatorActivity$$ViewBinder<T extends com.fenbetor.sgapp.ui
     // id in the layout.
     View view;
     view = finder.findRequiredView(source, R.id.iv_head_left, "field 'ivHeadLeft'");
-    target.ivHeadLeft = (ImageView) finder.castView(view, R.id.iv_head_left, "field 'ivHeadLeft'");
+    target.ivHeadLeft = finder.castView(view, R.id.iv_head_left, "field 'ivHeadLeft'");
     view = finder.findRequiredView(source, R.id.tv_head_left, "field 'tvHeadLeft'");
-    target.tvHeadLeft = (TextView) finder.castView(view, R.id.tv_head_left, "field 'tvHeadLeft'");
+    target.tvHeadLeft = finder.castView(view, R.id.tv_head_left, "field 'tvHeadLeft'");
     view = finder.findRequiredView(source, R.id.btn_head_left, "field 'btnHeadLeft'");
-    target.btnHeadLeft = (FrameLayout) finder.castView(view, R.id.btn_head_left, "field 'btnHeadLeft'");
+    target.btnHeadLeft = finder.castView(view, R.id.btn_head_left, "field 'btnHeadLeft'");
     view = finder.findRequiredView(source, R.id.tv_top_title, "field 'tvTopTitle'");
-    target.tvTopTitle = (TextView) finder.castView(view, R.id.tv_top_title, "field 'tvTopTitle'");
+    target.tvTopTitle = finder.castView(view, R.id.tv_top_title, "field 'tvTopTitle'");
     view = finder.findRequiredView(source, R.id.iv_head_right, "field 'ivHeadRight'");
-    target.ivHeadRight = (ImageView) finder.castView(view, R.id.iv_head_right, "field 'ivHeadRight'");
+    target.ivHeadRight = finder.castView(view, R.id.iv_head_right, "field 'ivHeadRight'");
     view = finder.findRequiredView(source, R.id.tv_head_right, "field 'tvHeadRight'");
-    target.tvHeadRight = (TextView) finder.castView(view, R.id.tv_head_right, "field 'tvHeadRight'");
+    target.tvHeadRight = finder.castView(view, R.id.tv_head_right, "field 'tvHeadRight'");
     view = finder.findRequiredView(source, R.id.btn_head_right, "field 'btnHeadRight'");
-    target.btnHeadRight = (FrameLayout) finder.castView(view, R.id.btn_head_right, "field 'btnHeadRight'");
+    target.btnHeadRight = finder.castView(view, R.id.btn_head_right, "field 'btnHeadRight'");
     view = finder.findRequiredView(source, R.id.ll_head_baner, "field 'llHeadBaner'");
-    target.llHeadBaner = (LinearLayout) finder.castView(view, R.id.ll_head_baner, "field 'llHeadBaner'");
+    target.llHeadBaner = finder.castView(view, R.id.ll_head_baner, "field 'llHeadBaner'");
     view = finder.findRequiredView(source, R.id.btn_calculate_clean, "field 'btnCalculateClean'");
-    target.btnCalculateClean = (Button) finder.castView(view, R.id.btn_calculate_clean, "field 'btnCalculateClean'");
+    target.btnCalculateClean = finder.castView(view, R.id.btn_calculate_clean, "field 'btnCalculateClean'");
     view = finder.findRequiredView(source, R.id.btn_add_ework, "field 'btn_add_ework'");
-    target.btn_add_ework = (Button) finder.castView(view, R.id.btn_add_ework, "field 'btn_add_ework'");
+    target.btn_add_ework = finder.castView(view, R.id.btn_add_ework, "field 'btn_add_ework'");
     view = finder.findRequiredView(source, R.id.et_base_wages, "field 'et_base_wages'");
-    target.et_base_wages = (ClearEditText) finder.castView(view, R.id.et_base_wages, "field 'et_base_wages'");
+    target.et_base_wages = finder.castView(view, R.id.et_base_wages, "field 'et_base_wages'");
     view = finder.findRequiredView(source, R.id.et_ework_days, "field 'et_ework_days'");
-    target.et_ework_days = (ClearEditText) finder.castView(view, R.id.et_ework_days, "field 'et_ework_days'");
+    target.et_ework_days = finder.castView(view, R.id.et_ework_days, "field 'et_ework_days'");
     view = finder.findRequiredView(source, R.id.et_ework_wages, "field 'et_ework_wages'");
-    target.et_ework_wages = (ClearEditText) finder.castView(view, R.id.et_ework_wages, "field 'et_ework_wages'");
+    target.et_ework_wages = finder.castView(view, R.id.et_ework_wages, "field 'et_ework_wages'");
     view = finder.findRequiredView(source, R.id.spinner_type_ework_calculator, "field 'spinner2'");
-    target.spinner2 = (NiceSpinner) finder.castView(view, R.id.spinner_type_ework_calculator, "field 'spinner2'");
+    target.spinner2 = finder.castView(view, R.id.spinner_type_ework_calculator, "field 'spinner2'");
   }
 
   /**

@@ -238,8 +238,7 @@ public class EWorkCalculatorActivity extends BaseActivity implements View.OnClic
         ework_wages += add_ework_wages;
         // The format gives two decimals and at least one integer digit. For example, 2600 →
         // "2600.00" and 0.5 → "0.50".
-        DecimalFormat fnum = new  DecimalFormat("##0.00");
-        String dd=fnum.format(ework_wages);
-        return dd;
+        DecimalFormat format = new DecimalFormat("##0.00");
+        return format.format(ework_wages);
     }
 }

@@ -299,8 +299,8 @@ public class ExamAddressActivity extends Activity implements
             // activity instance.
             if(isFirst || "".equals(adrText.getText())){
                 isFirst = false;
-                ReverseGeoCodeOption op = new ReverseGeoCodeOption().location(endLatlng);
-                    mGeoCoder.reverseGeoCode(op);//获取对应经纬度表示的位置
+                ReverseGeoCodeOption geoCodeOption = new ReverseGeoCodeOption().location(endLatlng);
+                    mGeoCoder.reverseGeoCode(geoCodeOption);//获取对应经纬度表示的位置
                 }
         }
         // The popup is rebuilt on every marker tap before it is shown.
@@ -358,10 +358,10 @@ public class ExamAddressActivity extends Activity implements
                 finish();
                 break;
             case R.id.iv_change_location_route_search:
-                String t1 = editSt.getText().toString();
-                String t2 = editEn.getText().toString();
-                editSt.setText(t2);
-                editEn.setText(t1);
+                String startText = editSt.getText().toString();
+                String endText = editEn.getText().toString();
+                editSt.setText(endText);
+                editEn.setText(startText);
                 if(editSt.isFocusable()) {
                     editSt.setFocusable(true);
                     editEn.setFocusable(false);

@@ -18,13 +18,13 @@ public class ExamAttentionActivity$$ViewBinder<T extends ExamAttentionActivity> 
         // If the layout lacks this id, findRequiredView fails, and the quoted field name
         // identifies it in the error.
         view = finder.findRequiredView(source, R.id.btn_head_left, "field 'btnHeadLeft'");
-        target.btnHeadLeft = (FrameLayout) finder.castView(view, R.id.btn_head_left, "field 'btnHeadLeft'");
+        target.btnHeadLeft = finder.castView(view, R.id.btn_head_left, "field 'btnHeadLeft'");
         view = finder.findRequiredView(source, R.id.tv_top_title, "field 'tvTopTitle'");
-        target.tvTopTitle = (TextView) finder.castView(view, R.id.tv_top_title, "field 'tvTopTitle'");
+        target.tvTopTitle = finder.castView(view, R.id.tv_top_title, "field 'tvTopTitle'");
         view = finder.findRequiredView(source, R.id.recycleView, "field 'recyclerView'");
-        target.recyclerView = (RecyclerView) finder.castView(view, R.id.recycleView, "field 'recyclerView'");
+        target.recyclerView = finder.castView(view, R.id.recycleView, "field 'recyclerView'");
         view = finder.findRequiredView(source, R.id.btn_agree, "field 'btnAgree'");
-        target.btnAgree = (Button) finder.castView(view, R.id.btn_agree, "field 'btnAgree'");
+        target.btnAgree = finder.castView(view, R.id.btn_agree, "field 'btnAgree'");
     }
 
     /**

@@ -205,7 +205,7 @@ public class ForgetPswdActivity extends BaseActivity implements View.OnClickList
                 // All inputs are trimmed, so whitespace-only input counts as empty and spaces
                 // around a password are dropped.
                 telephone = etTelephoneForget.getText().toString().trim();
-                String forCode = etCodesForget.getText().toString().trim();
+                String verifyCode = etCodesForget.getText().toString().trim();
                 String pwd = etPswdForget.getText().toString().trim();
                 String rePwd = etPswdAgainForget.getText().toString().trim();
 
@@ -226,7 +226,7 @@ public class ForgetPswdActivity extends BaseActivity implements View.OnClickList
                     return;
                 }
 
-                if(TextUtils.isEmpty(forCode)){
+                if(TextUtils.isEmpty(verifyCode)){
                     etCodesForget.setError("验证码不能为空");
                     Toast.makeText(this, "验证码不能为空", Toast.LENGTH_SHORT).show();
                     return;
@@ -246,7 +246,7 @@ public class ForgetPswdActivity extends BaseActivity implements View.OnClickList
                     return;
                 }
 
-                BaseApi.register1(loginName, telephone, forCode, pwd, new ResponseHandler() {
+                BaseApi.register1(loginName, telephone, verifyCode, pwd, new ResponseHandler() {
                     @Override
                     public void onResponse(@NonNull Result result) {
                         if(result.resultCode == 1){

@@ -14,15 +14,15 @@ public class MainSortActivity$$ViewBinder<T extends com.fenbetor.sgapp.ui.activi
   @Override public void bind(ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.iv_head_left, "field 'ivHeadLeft'");
-    target.ivHeadLeft = (ImageView) finder.castView(view, R.id.iv_head_left, "field 'ivHeadLeft'");
+    target.ivHeadLeft = finder.castView(view, R.id.iv_head_left, "field 'ivHeadLeft'");
     view = finder.findRequiredView(source, R.id.tv_head_left, "field 'tvHeadLeft'");
-    target.tvHeadLeft = (TextView) finder.castView(view, R.id.tv_head_left, "field 'tvHeadLeft'");
+    target.tvHeadLeft = finder.castView(view, R.id.tv_head_left, "field 'tvHeadLeft'");
     view = finder.findRequiredView(source, R.id.btn_head_left, "field 'btnHeadLeft'");
-    target.btnHeadLeft = (FrameLayout) finder.castView(view, R.id.btn_head_left, "field 'btnHeadLeft'");
+    target.btnHeadLeft = finder.castView(view, R.id.btn_head_left, "field 'btnHeadLeft'");
     view = finder.findRequiredView(source, R.id.tv_top_title, "field 'tvTopTitle'");
-    target.tvTopTitle = (TextView) finder.castView(view, R.id.tv_top_title, "field 'tvTopTitle'");
+    target.tvTopTitle = finder.castView(view, R.id.tv_top_title, "field 'tvTopTitle'");
     view = finder.findRequiredView(source, R.id.recycleView, "field 'recyclerView'");
-    target.recyclerView = (RecyclerView) finder.castView(view, R.id.recycleView, "field 'recyclerView'");
+    target.recyclerView = finder.castView(view, R.id.recycleView, "field 'recyclerView'");
   }
 
   /**
