@@ -17,19 +17,19 @@ public class NewsCenterActivity$$ViewBinder<T extends NewsCenterActivity> implem
     // findRequiredView throws if the id is absent from the layout, naming the field in the
     // message.
     view = (View) finder.findRequiredView(source, R.id.lv_msg, "field 'lv_msg'");
-    target.lv_msg = (RefreshListView) finder.castView(view, R.id.lv_msg, "field 'lv_msg'");
+    target.lv_msg = finder.castView(view, R.id.lv_msg, "field 'lv_msg'");
     view = (View) finder.findRequiredView(source, R.id.progress_bar, "field 'progressBar'");
-    target.progressBar = (ProgressBar) finder.castView(view, R.id.progress_bar, "field 'progressBar'");
+    target.progressBar = finder.castView(view, R.id.progress_bar, "field 'progressBar'");
     view = (View) finder.findRequiredView(source, R.id.iv_head_left, "field 'ivHeadLeft'");
-    target.ivHeadLeft = (ImageView) finder.castView(view, R.id.iv_head_left, "field 'ivHeadLeft'");
+    target.ivHeadLeft = finder.castView(view, R.id.iv_head_left, "field 'ivHeadLeft'");
     view = (View) finder.findRequiredView(source, R.id.tv_head_left, "field 'tvHeadLeft'");
-    target.tvHeadLeft = (TextView) finder.castView(view, R.id.tv_head_left, "field 'tvHeadLeft'");
+    target.tvHeadLeft = finder.castView(view, R.id.tv_head_left, "field 'tvHeadLeft'");
     view = (View) finder.findRequiredView(source, R.id.btn_head_left, "field 'btnHeadLeft'");
-    target.btnHeadLeft = (FrameLayout) finder.castView(view, R.id.btn_head_left, "field 'btnHeadLeft'");
+    target.btnHeadLeft = finder.castView(view, R.id.btn_head_left, "field 'btnHeadLeft'");
     view = (View) finder.findRequiredView(source, R.id.iv_msg_tip, "field 'ivMsgTip'");
-    target.ivMsgTip = (ImageView) finder.castView(view, R.id.iv_msg_tip, "field 'ivMsgTip'");
+    target.ivMsgTip = finder.castView(view, R.id.iv_msg_tip, "field 'ivMsgTip'");
     view = (View) finder.findRequiredView(source, R.id.tv_top_title, "field 'tvTopTitle'");
-    target.tvTopTitle = (TextView) finder.castView(view, R.id.tv_top_title, "field 'tvTopTitle'");
+    target.tvTopTitle = finder.castView(view, R.id.tv_top_title, "field 'tvTopTitle'");
   }
 
   /**

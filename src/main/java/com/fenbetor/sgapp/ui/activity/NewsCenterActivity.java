@@ -217,9 +217,9 @@ public class NewsCenterActivity extends AppCompatActivity implements View.OnClic
 						// [{"forName":"A","value":"1"}]. This runs for every type; content shorter
 						// than two characters is left as it is. Backslashes inside values are
 						// removed too.
-						String contentBuse = jsonObjectSon.getString("content").replace("\\", "");
-						if (contentBuse.length() > 1)
-							contentBuse = contentBuse.substring(1,contentBuse.length()-1);
+						String businessContent = jsonObjectSon.getString("content").replace("\\", "");
+						if (businessContent.length() > 1)
+							businessContent = businessContent.substring(1,businessContent.length()-1);
 						String content = "";
 						if("COMMON".equals(type)){
 							content = jsonObjectSon.getString("content");
@@ -233,14 +233,14 @@ public class NewsCenterActivity extends AppCompatActivity implements View.OnClic
 							MsgResult msgResult = new MsgResult();
 							msgResult.setType(MsgResult.Type.BUSINESST);
 							msgResult.setTitle(title);
-							JSONArray jsonArraySon = new JSONArray(contentBuse);
+							JSONArray jsonArraySon = new JSONArray(businessContent);
 							for(int j = 0;j<jsonArraySon.length();j++){
-								JSONObject object1= jsonArraySon.getJSONObject(j);
-								if(object1.has("forName")){
-									String forName = object1.getString("forName");
+								JSONObject field= jsonArraySon.getJSONObject(j);
+								if(field.has("forName")){
+									String forName = field.getString("forName");
 									// Each entry becomes one "forName:value" line. Entries without
 									// forName are skipped.
-									content += forName+":"+object1.getString("value")+"\n";
+									content += forName+":"+field.getString("value")+"\n";
 								}
 							}
 							// One row holds the title with its text, so the message is added once.
@@ -249,12 +249,12 @@ public class NewsCenterActivity extends AppCompatActivity implements View.OnClic
 							msgContent.add(msgResult);
 
 						}else if("EXAMSIGNUP".equals(type)){
-							JSONArray jsonArraySon = new JSONArray(contentBuse);
+							JSONArray jsonArraySon = new JSONArray(businessContent);
 							for(int j = 0;j<jsonArraySon.length();j++){
-								JSONObject object1= jsonArraySon.getJSONObject(j);
-								if(object1.has("forName")){
-									String forName = object1.getString("forName");
-									content += forName+":"+object1.getString("value")+"\n";
+								JSONObject field= jsonArraySon.getJSONObject(j);
+								if(field.has("forName")){
+									String forName = field.getString("forName");
+									content += forName+":"+field.getString("value")+"\n";
 								}
 							}
 							MsgResult msgResult = new MsgResult();
@@ -286,13 +286,13 @@ public class NewsCenterActivity extends AppCompatActivity implements View.OnClic
 							MsgResult msgResult = new MsgResult();
 							msgResult.setType(MsgResult.Type.BUSINESST);
 							msgResult.setTitle(title);
-							String contentBuse = jsonObjectSon.getString("content").replace("\\", "");
-							if (contentBuse.length() > 1)
-								contentBuse = contentBuse.substring(1,contentBuse.length()-1);
-							JSONArray jsonArraySon = new JSONArray(contentBuse);
+							String businessContent = jsonObjectSon.getString("content").replace("\\", "");
+							if (businessContent.length() > 1)
+								businessContent = businessContent.substring(1,businessContent.length()-1);
+							JSONArray jsonArraySon = new JSONArray(businessContent);
 							for(int j = 0;j<jsonArraySon.length();j++){
-								JSONObject object1 = jsonArraySon.getJSONObject(j);
-								content +=object1.getString("value")+"\n";
+								JSONObject field = jsonArraySon.getJSONObject(j);
+								content +=field.getString("value")+"\n";
 							}
 							msgResult.setType(MsgResult.Type.BUSINESS);
 							msgResult.setText(content);

@@ -266,11 +266,11 @@ public class QueryDetailActivity extends BaseActivity implements XRecyclerView.L
                 //缴费信息查询
                 View defLayoutView = LayoutInflater.from(this).inflate(R.layout.item_condition_payment_infomation, llConditionQueryDetail, false);
                 Calendar defCal = Calendar.getInstance();
-                SimpleDateFormat defimpleDateFormat = new SimpleDateFormat("yyyy年MM月", Locale.CHINA);
+                SimpleDateFormat defSimpleDateFormat = new SimpleDateFormat("yyyy年MM月", Locale.CHINA);
                 defCal.setTime(new Date());
-                ((TextView)defLayoutView.findViewById(R.id.tv_end_time_item_condition_payment_information)).setText(defimpleDateFormat.format(defCal.getTime()));
+                ((TextView)defLayoutView.findViewById(R.id.tv_end_time_item_condition_payment_information)).setText(defSimpleDateFormat.format(defCal.getTime()));
                 defCal.add(Calendar.YEAR, -1);
-                ((TextView)defLayoutView.findViewById(R.id.tv_start_time_item_condition_payment_information)).setText(defimpleDateFormat.format(defCal.getTime()));
+                ((TextView)defLayoutView.findViewById(R.id.tv_start_time_item_condition_payment_information)).setText(defSimpleDateFormat.format(defCal.getTime()));
                 ((TextView)defLayoutView.findViewById(R.id.tv_social_type_item_condition_payment_information)).setText("养老保险");
                 //设置点击事件
                 defLayoutView.findViewById(R.id.ll_start_time_item_condition_payment_information).setOnClickListener(this);

@@ -69,7 +69,7 @@ public class QueryDetailWithIntentActivity extends BaseActivity implements View.
     int pageNum, pageSize;
     boolean isReFresh;
     LinearLayoutManager linearLayoutManager;
-    AlertDialog fillterDialog;
+    AlertDialog filterDialog;
     String title;
     String type;
 
@@ -222,7 +222,7 @@ public class QueryDetailWithIntentActivity extends BaseActivity implements View.
             case R.id.btn_head_right:
                 // The dialog is built once and kept. Later taps only re-show it, so the spinner
                 // and listeners are set up a single time.
-                if (null == fillterDialog) {
+                if (null == filterDialog) {
                     View view = LayoutInflater.from(this).inflate(R.layout.layout_fillter_dialog, null);
                     Button btnDate = (Button) view.findViewById(R.id.btn_date_fillter_dialog);
                     Button btnComplete = (Button) view.findViewById(R.id.btn_complete_fillter_dialog);
@@ -240,13 +240,13 @@ public class QueryDetailWithIntentActivity extends BaseActivity implements View.
                         public void onClick(View view) {
                             // This reads the field, which is assigned below before any click can
                             // arrive. Dismiss keeps the dialog for the next show().
-                            fillterDialog.dismiss();
+                            filterDialog.dismiss();
                             ToastUtils.showSingleToast(QueryDetailWithIntentActivity.this, "点了确定");
                         }
                     });
-                    fillterDialog = AlertDialogUtils.showDialog(this, view);
+                    filterDialog = AlertDialogUtils.showDialog(this, view);
                 } else {
-                    fillterDialog.show();
+                    filterDialog.show();
                 }
                 break;
         }

@@ -149,7 +149,7 @@ public class RealNameAuthenticateActivity extends AppCompatActivity implements V
         }
     }
 
-    private void personAuthenticate(String time, String score, String autheicateId, String type) {
+    private void personAuthenticate(String time, String score, String authenticateId, String type) {
         if (!TextUtils.isEmpty(type) && (type.equals("0") || type.equals("1"))) {
         }
     }

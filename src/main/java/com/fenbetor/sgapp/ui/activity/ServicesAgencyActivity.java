@@ -150,10 +150,10 @@ public class ServicesAgencyActivity extends Activity implements
                 // Swaps the two field texts, then reads the new start text to choose coordinates.
                 // If it is "我的位置" the original order applies; otherwise start and end are
                 // reversed.
-                String my=editSt.getText().toString();
-                String target=editEn.getText().toString();
-                editSt.setText(target);
-                editEn.setText(my);
+                String startText=editSt.getText().toString();
+                String endText=editEn.getText().toString();
+                editSt.setText(endText);
+                editEn.setText(startText);
                 // editSt keeps its own focusability and editEn ends with the opposite value.
                 if(editSt.isFocusable()){
                     editSt.setFocusable(true);
