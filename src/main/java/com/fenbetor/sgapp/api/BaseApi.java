@@ -78,7 +78,7 @@ public class BaseApi {
 
                 @Override
                 public void onResponse(Result result) {
-                    if (result.resultCode == 1 && result.resultBody != null) {
+                    if (result.resultCode == Result.RESULT_SERVER_SUCCESS_CODE && result.resultBody != null) {
                         try {
                             AppContext appContext = AppContext.getInstance();
                             String newToken = result.resultBody.getString("accessToken");
@@ -142,7 +142,7 @@ public class BaseApi {
             ApiHelper.post("http://demo-server.example/gdsgapp", URL_LOGIN, params, new ResponseHandler() {
                 @Override
                 public void onResponse(Result result) {
-                    if (result.resultCode == 1) {
+                    if (result.resultCode == Result.RESULT_SERVER_SUCCESS_CODE) {
                         try {
                             String idCard = result.resultBody.getString("idCard");
                         } catch (JSONException e) {
@@ -170,16 +170,16 @@ public class BaseApi {
                             userList = context.getUserList();
                         }
 
-                        boolean flag = false;
+                        boolean listed = false;
                         for (int i = 0; i < userList.size(); i++) {
-                            User obj = userList.get(i);
-                            if (obj.getUsername().equals(user.getUsername())) {
-                                flag = true;
+                            User listedUser = userList.get(i);
+                            if (listedUser.getUsername().equals(user.getUsername())) {
+                                listed = true;
                                 break;
                             }
                         }
 
-                        if (!flag) {
+                        if (!listed) {
                             context.addUser(user);
                         }
 
@@ -207,7 +207,7 @@ public class BaseApi {
             ApiHelper.post("http://demo-server.example/gdsgapp", URL_CHANGEPASSWORD, params, new ResponseHandler() {
                 @Override
                 public void onResponse(Result result) {
-                    if (result.resultCode == 1) {
+                    if (result.resultCode == Result.RESULT_SERVER_SUCCESS_CODE) {
                         final AppContext context = AppContext.getInstance();
                         context.cleanUserInfo();
                         AppContext.getInstance().sendBroadcast(new Intent("com.fenbetor.action.USER_CHANGE"));
@@ -232,7 +232,7 @@ public class BaseApi {
             ApiHelper.post("http://demo-server.example/gdsgapp", URL_GETMSG, params, new ResponseHandler() {
                 @Override
                 public void onResponse(Result result) {
-                    if (result.resultCode == 1001) {
+                    if (result.resultCode == Result.SUCCESS) {
                         Log.d(TAG, "得到消息");
                     }
                     handler.onResponse(result);
@@ -250,7 +250,7 @@ public class BaseApi {
             ApiHelper.post("http://demo-server.example/gdsgapp", URL_GETMOREMSG, params, new ResponseHandler() {
                 @Override
                 public void onResponse(Result result) {
-                    if (result.resultCode == 1) {
+                    if (result.resultCode == Result.RESULT_SERVER_SUCCESS_CODE) {
                         Log.d(TAG, "得到消息");
                     }
 
@@ -275,7 +275,7 @@ public class BaseApi {
             ApiHelper.post(URL_FORGETPWD, params, new ResponseHandler() {
                 @Override
                 public void onResponse(Result result) {
-                    if (result.resultCode == 1) {
+                    if (result.resultCode == Result.RESULT_SERVER_SUCCESS_CODE) {
                         Log.d(TAG, "密码重置成功");
                     }
                     handler.onResponse(result);
@@ -294,7 +294,7 @@ public class BaseApi {
             ApiHelper.post(URL_FINDUSER, params, new ResponseHandler() {
                 @Override
                 public void onResponse(Result result) {
-                    if (result.resultCode == 1) {
+                    if (result.resultCode == Result.RESULT_SERVER_SUCCESS_CODE) {
                         Log.d(TAG, "该人员存在");
                     }
                     handler.onResponse(result);
@@ -318,7 +318,7 @@ public class BaseApi {
         ApiHelper.post("http://demo-server.example/gdsgapp", URL_LOGOUT, null, new ResponseHandler() {
             @Override
             public void onResponse(Result result) {
-                if (result.resultCode == 1) {
+                if (result.resultCode == Result.RESULT_SERVER_SUCCESS_CODE) {
                     AppContext.getInstance().cleanUserInfo();
                     AppContext.getInstance().sendBroadcast(new Intent("com.fenbetor.action.USER_CHANGE"));
                 }
@@ -361,7 +361,7 @@ public class BaseApi {
             ApiHelper.post(URL_USER_INFO, params, new ResponseHandler() {
                 @Override
                 public void onResponse(Result result) {
-                    if (result.resultCode == 1) {
+                    if (result.resultCode == Result.RESULT_SERVER_SUCCESS_CODE) {
                     }
                     handler.onResponse(result);
                 }
@@ -385,7 +385,7 @@ public class BaseApi {
             ApiHelper.post(URL_UPLOAD_PHOTO, params, new ResponseHandler() {
                 @Override
                 public void onResponse(Result result) {
-                    if (result.resultCode == 1) {
+                    if (result.resultCode == Result.RESULT_SERVER_SUCCESS_CODE) {
                     }
                     handler.onResponse(result);
                 }
@@ -412,7 +412,7 @@ public class BaseApi {
             ApiHelper.post(URL_MATCHPHOTO, params, new ResponseHandler() {
                 @Override
                 public void onResponse(Result result) {
-                    if (result.resultCode == 1) {
+                    if (result.resultCode == Result.RESULT_SERVER_SUCCESS_CODE) {
                     }
                     handler.onResponse(result);
                 }
@@ -484,7 +484,7 @@ public class BaseApi {
         }
     }
 
-    public static void register1(String loginName, String telephone
+    public static void registerWithCaptcha(String loginName, String telephone
             , String regCode, String regPwd, @NonNull final ResponseHandler handler) {
         try {
             JSONObject params = new JSONObject();
@@ -496,7 +496,7 @@ public class BaseApi {
             ApiHelper.post(URL_REGISTER, params, new ResponseHandler() {
                 @Override
                 public void onResponse(Result result) {
-                    if (result.resultCode == 1) {
+                    if (result.resultCode == Result.RESULT_SERVER_SUCCESS_CODE) {
                     }
                     handler.onResponse(result);
                 }
@@ -528,7 +528,7 @@ public class BaseApi {
             ApiHelper.post(URL_BIND_SICARD, params, new ResponseHandler() {
                 @Override
                 public void onResponse(@NonNull Result result) {
-                    if (result.resultCode == 1) {
+                    if (result.resultCode == Result.RESULT_SERVER_SUCCESS_CODE) {
                         User user = new User();
                         user.setIdCard(idCard);
                         AppContext.getInstance().saveUserInfo(user);
@@ -634,17 +634,17 @@ public class BaseApi {
         }
     }
 
-    public static void personAutheicate(String resule, String time, String
-            score, String autheicateId, String type, final ResponseHandler handler) {
+    public static void personAutheicate(String result, String time, String
+            score, String authenticateId, String type, final ResponseHandler handler) {
         JSONObject params = new JSONObject();
         try {
-            params.put("aae655", resule);
+            params.put("aae655", result);
             params.put("aae036", time);
             params.put("aae434", score);
             params.put("aae656", "1");
             params.put("aaf001", "1");
             params.put("aae011", "经办人");
-            params.put("aaz684", autheicateId);
+            params.put("aaz684", authenticateId);
             ApiHelper.post(URL_PERSONAUTHEICATE, params, handler);
         } catch (Exception e) {
             handler.exceptionListener(e);

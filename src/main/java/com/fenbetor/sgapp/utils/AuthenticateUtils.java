@@ -26,7 +26,7 @@ public class AuthenticateUtils {
     private static final String TAG = "AuthenticateUtils";
     public static final int CHECKFACE = 0;
     public static final int GETFACE = 1;
-    public static final String str = "/bios.apk";
+    public static final String APK_NAME = "/bios.apk";
     public static String url = "http://203.0.113.10:10001/biometricProxy/FaceServlet/example";
 
     public static void aliveCheck(Context context, String idCard) {
@@ -64,8 +64,6 @@ public class AuthenticateUtils {
                     mIntent.putExtra("alive", alive);
                     mIntent.putExtra("method", method);
                     mIntent.putExtra("accept", accept);
-                    StringBuilder key1 = new StringBuilder();
-                    StringBuilder key2 = new StringBuilder();
                     mIntent.putExtra("alivetypes", "1");
                     mIntent.putExtra("logphoto_dismatch", "true");
                     mIntent.putExtra("logphoto_match", "true");
@@ -134,17 +132,16 @@ public class AuthenticateUtils {
     }
 
     private static File getApkFile(Context context) {
-        return new File(context.getFilesDir(), str);
+        return new File(context.getFilesDir(), APK_NAME);
     }
 
     public static boolean isAppInstalled(Context context, String packageName) {
         PackageManager pm = context.getPackageManager();
         List<PackageInfo> pinfo = pm.getInstalledPackages(0);
-        List<String> pName = new ArrayList<String>();
+        List<String> packageNames = new ArrayList<String>();
         if (pinfo != null) {
             for (int i = 0; i < pinfo.size(); i++) {
-                String pn = pinfo.get(i).packageName;
-                pName.add(pn);
+                packageNames.add(pinfo.get(i).packageName);
             }
         }
 
@@ -168,7 +165,7 @@ public class AuthenticateUtils {
         }
         PackageManager packageManager = context.getPackageManager();
         PackageInfo apkInfo = packageManager.getPackageArchiveInfo(getApkFile(context).getAbsolutePath(), PackageManager.GET_ACTIVITIES);
-        if (pName.contains(packageName))//系统中检测到了该包名
+        if (packageNames.contains(packageName))//系统中检测到了该包名
         {
             //获取已安装包信息
             PackageInfo mPackageInfo;

@@ -174,7 +174,7 @@ public class ForgetPswdActivity extends BaseActivity implements View.OnClickList
                 BaseApi.sendForCaptcha(telephone, new ResponseHandler() {
                     @Override
                     public void onResponse(@NonNull Result result) {
-                        if(result.resultCode == 1){
+                        if(result.resultCode == Result.RESULT_SERVER_SUCCESS_CODE){
 
                             btnGetcode.setTextColor(getResources().getColor(R.color.text_color_code_select));
                             btnGetcode.setBackgroundResource(R.drawable.bg_btn_code_select);
@@ -246,10 +246,10 @@ public class ForgetPswdActivity extends BaseActivity implements View.OnClickList
                     return;
                 }
 
-                BaseApi.register1(loginName, telephone, verifyCode, pwd, new ResponseHandler() {
+                BaseApi.registerWithCaptcha(loginName, telephone, verifyCode, pwd, new ResponseHandler() {
                     @Override
                     public void onResponse(@NonNull Result result) {
-                        if(result.resultCode == 1){
+                        if(result.resultCode == Result.RESULT_SERVER_SUCCESS_CODE){
 
                             ToastUtils.showToast(ForgetPswdActivity.this, "密码已重置！");
 

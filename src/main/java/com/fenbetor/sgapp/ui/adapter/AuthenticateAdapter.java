@@ -22,12 +22,12 @@ import java.util.List;
 public class AuthenticateAdapter extends RecyclerView.Adapter<AuthenticateAdapter.HistoryAuthenticateViewHolder> {
 
 
-    LayoutInflater mLayouInflater;
+    LayoutInflater mLayoutInflater;
     List<AuthenticateModel> datas;
     Context context;
 
     public AuthenticateAdapter(Context context, List<AuthenticateModel> datas) {
-        mLayouInflater = LayoutInflater.from(context);
+        mLayoutInflater = LayoutInflater.from(context);
         this.datas = datas;
         this.context = context;
     }
@@ -35,7 +35,7 @@ public class AuthenticateAdapter extends RecyclerView.Adapter<AuthenticateAdapte
     @Override
     public HistoryAuthenticateViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // The parent is null, so the root layout_* attributes in the row XML are not applied.
-        View view = mLayouInflater.inflate(R.layout.item_history_authenticate_recyclerview, null);
+        View view = mLayoutInflater.inflate(R.layout.item_history_authenticate_recyclerview, null);
         return new HistoryAuthenticateViewHolder(view);
     }
 

@@ -83,8 +83,7 @@ public class CollectionAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         }
         // Runs once per holder, on its first bind, over every view collected so far, with 600 as
         // the argument.
-        if (holder.getHasAnimation()) {
-        } else {
+        if (!holder.getHasAnimation()) {
             Const.startAnimation(itemViews, 600);
             holder.setHasAnimation(true);
         }

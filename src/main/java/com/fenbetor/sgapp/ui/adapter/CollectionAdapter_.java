@@ -97,8 +97,7 @@ public class CollectionAdapter_ extends BaseAdapter {
         }
         // The animation runs only after a new view was inflated and only if no long press has
         // happened. It covers all kept views, with 1200 as the argument.
-        if (getHasAnimation() || isLongClick) {
-        } else {
+        if (!getHasAnimation() && !isLongClick) {
             Const.startAnimation(itemViews, 1200);
             setHasAnimation(true);
         }

@@ -133,9 +133,9 @@ public class QueryPersonalInterestsAdapter extends BaseExpandableListAdapter {
         // The fade-in (alpha 0 to 1 over 600 ms) plays once per model. Setting the flag to true
         // makes later binds of the same group show the row straight away.
         if (!datas.get(groupPosition).getIsHide()) {
-            ObjectAnimator anima = ObjectAnimator.ofFloat(convertView, "alpha", 0f, 1f);
-            anima.setDuration(600);
-            anima.start();
+            ObjectAnimator animator = ObjectAnimator.ofFloat(convertView, "alpha", 0f, 1f);
+            animator.setDuration(600);
+            animator.start();
             datas.get(groupPosition).setIsHide(true);
         }
         return convertView;

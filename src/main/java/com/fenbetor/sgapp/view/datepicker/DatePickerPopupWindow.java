@@ -21,7 +21,7 @@ import java.util.List;
  */
 public class DatePickerPopupWindow extends PopupWindow implements View.OnClickListener {
 
-    private TextView tvCannel;
+    private TextView tvCancel;
     private TextView tvOk;
     /**
      * 年份数据
@@ -80,10 +80,10 @@ public class DatePickerPopupWindow extends PopupWindow implements View.OnClickLi
         final WheelView dayWheelView = (WheelView) rootView.findViewById(R.id.wv_day_date_picker);
         final View viewFirst = rootView.findViewById(R.id.view_first_date_picker);
         final View viewSecond = rootView.findViewById(R.id.view_second_date_picker);
-        tvCannel = (TextView) rootView.findViewById(R.id.tv_cancel_date_picker);
+        tvCancel = (TextView) rootView.findViewById(R.id.tv_cancel_date_picker);
         tvOk = (TextView) rootView.findViewById(R.id.tv_ok_date_picker);
         tvTitle = (TextView) rootView.findViewById(R.id.tv_title_date_picker);
-        tvCannel.setOnClickListener(this);
+        tvCancel.setOnClickListener(this);
         tvOk.setOnClickListener(this);
         tvTitle.setText(builder.title);
 
