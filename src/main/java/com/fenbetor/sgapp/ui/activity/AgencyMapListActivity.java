@@ -105,7 +105,7 @@ public class AgencyMapListActivity extends BaseActivity implements XRecyclerView
                 } else {
                     xrecyclerview.loadMoreComplete();
                 }
-                if (result.resultCode != 1 || result.resultBody == null) {
+                if (result.resultCode != Result.RESULT_SERVER_SUCCESS_CODE || result.resultBody == null) {
                     ToastUtils.showSingleToast(AgencyMapListActivity.this, result.resultMsg);
                     return;
                 }

@@ -177,7 +177,7 @@ public class CivilServantPaymentActivity extends BaseActivity implements View.On
                 });
                 // A missing body or any resultCode other than 1 counts as failure. It ends
                 // whichever loading state is active and shows a toast.
-                if (result.resultBody == null || result.resultCode != 1) {
+                if (result.resultBody == null || result.resultCode != Result.RESULT_SERVER_SUCCESS_CODE) {
                     if (isReFresh) {
                         xRecyclerView.refreshComplete();
                     } else {
@@ -246,7 +246,7 @@ public class CivilServantPaymentActivity extends BaseActivity implements View.On
                                 @Override
                                 public void onResponse(@NonNull Result result) {
                                     progressDialog.dismiss();
-                                    if (result.resultBody == null || result.resultCode != 1) {
+                                    if (result.resultBody == null || result.resultCode != Result.RESULT_SERVER_SUCCESS_CODE) {
                                         ToastUtils.showSingleToast(CivilServantPaymentActivity.this, "生成失败");
                                         return;
                                     }

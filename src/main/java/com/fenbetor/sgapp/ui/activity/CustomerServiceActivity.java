@@ -158,7 +158,7 @@ public class CustomerServiceActivity extends AppCompatActivity implements View.O
                                     @Override
                                     public void onResponse(@NonNull Result result) {
                                         // Any other result code is dropped without adding a reply.
-                                        if (result.resultCode == 1) { //成功就是1
+                                        if (result.resultCode == Result.RESULT_SERVER_SUCCESS_CODE) { //成功就是1
                                             JSONObject jsonObject = result.resultBody;
 
                                             try {
@@ -318,7 +318,7 @@ public class CustomerServiceActivity extends AppCompatActivity implements View.O
                                 BaseApi.getQueryRobot(finalAudioText, new ResponseHandler() {
                                     @Override
                                     public void onResponse(@NonNull Result result) {
-                                        if (result.resultCode != 1) { //成功就是1
+                                        if (result.resultCode != Result.RESULT_SERVER_SUCCESS_CODE) { //成功就是1
                                             ToastUtils.showSingleToast(CustomerServiceActivity.this, "发送的是语音");
                                         }
                                     }

@@ -98,7 +98,7 @@ public class FamilyLoginActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onResponse(Result result) {
                 AppContext.hideLoadingDialog();
-                if (result.resultCode == 1) {
+                if (result.resultCode == Result.RESULT_SERVER_SUCCESS_CODE) {
                     sharedPreferences = getSharedPreferences("userInfo",
                             MODE_APPEND);
                     sharedPreferences.edit().putString("username", userName)

@@ -212,7 +212,7 @@ public class FamilyManageActivity extends BaseActivity implements View.OnClickLi
             @Override
             public void onResponse(Result result) {
                 AppContext.hideLoadingDialog();
-                if (result.resultCode == 1) {
+                if (result.resultCode == Result.RESULT_SERVER_SUCCESS_CODE) {
                     login_username.setText(userName);
                     login_password.setText(mPassword);
                     if(!login_username.getText().toString().equals(username)){

@@ -110,7 +110,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             @Override
             public void onResponse(Result result) {
                 AppContext.hideLoadingDialog();
-                if (result.resultCode == 1) {
+                if (result.resultCode == Result.RESULT_SERVER_SUCCESS_CODE) {
                     // Only the user name is stored, under "username" in the "userInfo"
                     // preferences.
                     sharedPreferences = getSharedPreferences("userInfo", MODE_APPEND);

@@ -95,7 +95,7 @@ public class ModifyPwdActivity extends AppCompatActivity implements View.OnClick
                         AppContext.hideLoadingDialog();
                         // Only resultCode 1 counts as success; any other code shows the server's
                         // resultMsg and keeps this screen open.
-                        if (result.resultCode == 1) {
+                        if (result.resultCode == Result.RESULT_SERVER_SUCCESS_CODE) {
                             ToastUtils.showToast(ModifyPwdActivity.this, "密码修改成功,请重新登入！");
                             // Opens login and finishes this screen, so pressing back from login
                             // does not return here.
