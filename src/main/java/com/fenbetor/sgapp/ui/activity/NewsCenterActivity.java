@@ -168,7 +168,7 @@ public class NewsCenterActivity extends AppCompatActivity implements View.OnClic
 
 			@Override
 			public void onResponse(@NonNull Result result) {
-				if (result.resultCode == 1) {
+				if (result.resultCode == Result.RESULT_SERVER_SUCCESS_CODE) {
 					Log.i(TAG_LOG, "从后台获取更多的消息：" + result.resultBody);
 					//解析数据
 					parseData(result.resultBody, true);

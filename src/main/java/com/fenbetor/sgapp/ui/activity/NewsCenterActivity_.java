@@ -131,7 +131,7 @@ public class NewsCenterActivity_ extends BaseActivity implements XRecyclerView.L
             public void onResponse(@NonNull Result result) {
                 // Only result code 1001 goes through the parsing path. Any other code shows the
                 // empty tip on a refresh, or a "no more" toast on a load-more.
-                if (result.resultCode == 1001) {
+                if (result.resultCode == Result.SUCCESS) {
 
                     try {
 

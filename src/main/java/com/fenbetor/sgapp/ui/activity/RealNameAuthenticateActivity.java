@@ -176,7 +176,7 @@ public class RealNameAuthenticateActivity extends AppCompatActivity implements V
                         AppContext.hideLoadingDialog();
                         // resultCode 1 means the card is bound. Any other code shows the server's
                         // resultMsg as a toast and leaves the screen unbound.
-                        if (result.resultCode == 1) {// 绑定成功！
+                        if (result.resultCode == Result.RESULT_SERVER_SUCCESS_CODE) {// 绑定成功！
                             ToastUtils.showToast(RealNameAuthenticateActivity.this, "绑定成功！");
                             //更新UI
                             initUserData(true);

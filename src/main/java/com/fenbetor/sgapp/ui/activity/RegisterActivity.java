@@ -133,7 +133,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                         AppContext.hideLoadingDialog();
                         // resultCode 1 means success; any other code shows the server's resultMsg
                         // and keeps the form open.
-                        if(result.resultCode == 1){
+                        if(result.resultCode == Result.RESULT_SERVER_SUCCESS_CODE){
                             // The application context is used because finish() follows right
                             // after.
                             ToastUtils.showToast(getApplicationContext(),"注册成功！");

@@ -176,7 +176,7 @@ public class ResidentsMedicalInsuranceActivity extends AppCompatActivity impleme
                                     progressDialog.dismiss();
                                     // Proceed only when there is a body and resultCode is 1; every
                                     // other response shows the generic failure toast.
-                                    if (result.resultBody != null && result.resultCode == 1) {
+                                    if (result.resultBody != null && result.resultCode == Result.RESULT_SERVER_SUCCESS_CODE) {
                                         try {
                                             String chargeNo = result.resultBody.getString("chargeNo");
                                             // The charge number from the order response is the

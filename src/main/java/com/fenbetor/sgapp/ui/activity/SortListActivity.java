@@ -75,7 +75,7 @@ public class SortListActivity extends BaseActivity implements View.OnClickListen
         BaseApi.getQueryArea(new ResponseHandler() {
             @Override
             public void onResponse(@NonNull Result result) {
-                if (result.resultCode != 1 || result.resultBody == null) {
+                if (result.resultCode != Result.RESULT_SERVER_SUCCESS_CODE || result.resultBody == null) {
                     ToastUtils.showSingleToast(SortListActivity.this, result.resultMsg);
                     return;
                 }
