@@ -186,7 +186,7 @@ public class PersonFragment extends BaseFragment implements View.OnClickListener
                                         // Dismissed before the result check so the loading dialog
                                         // closes on both success and failure.
                                         AppContext.hideLoadingDialog();
-                                        if (result.resultCode == 1) {
+                                        if (result.resultCode == Result.RESULT_SERVER_SUCCESS_CODE) {
                                             // Local user data is cleared only after the server
                                             // confirms with resultCode 1. commit writes
                                             // synchronously before the UI switches.
