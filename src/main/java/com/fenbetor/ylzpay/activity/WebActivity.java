@@ -55,7 +55,7 @@ public class WebActivity extends Activity {
 
 		RespBean respBean=new RespBean();
 		respBean.setMethod(method);
-		respBean.setErrCode(9000);
+		respBean.setErrCode(RespBean.ERR_OK);
 		respBean.setMessage("支付成功！");
 		respBean.setSuccess(true);
 		if(payMan.getPayResuleListener1()!=null){
@@ -200,30 +200,30 @@ public class WebActivity extends Activity {
     				success("支付宝支付");
                     break;
                 case "8000":
-                	failure("支付宝支付",8000,"支付正在处理中");
+                	failure("支付宝支付",RespBean.ERR_DOING,"支付正在处理中");
                 	
                     break;
                 case "4000":
-                	failure("支付宝支付",4000,"支付失败");
+                	failure("支付宝支付",RespBean.ERR_FAILURE,"支付失败");
                     break;
                 case "6001":
-                	failure("支付宝支付",6001,"取消支付");
+                	failure("支付宝支付",RespBean.ERR_USER_CANCEL,"取消支付");
                 	
                     break;
                 case "6002":
-                	failure("支付宝支付",6002,"链接出错");
+                	failure("支付宝支付",RespBean.ERR_NET_ERROR,"链接出错");
                     break;
                 case "6004":
-                	failure("支付宝支付",6004,"支付结果未知");
+                	failure("支付宝支付",RespBean.ERR_NO_RESULT,"支付结果未知");
                 	
                     break;
                 default:
-                	failure("支付宝支付",6006,"支付错误");
+                	failure("支付宝支付",RespBean.errcode_unknown,"支付错误");
                 	
                     break;
             }
         }else{
-        	failure("支付宝支付",6004,"没有获取到返回结果");
+        	failure("支付宝支付",RespBean.ERR_NO_RESULT,"没有获取到返回结果");
         }
     }
 

@@ -197,13 +197,13 @@ public class YlzpayActivity extends Activity implements View.OnClickListener {
 						Toast.makeText(YlzpayActivity.this, "error code:" 
 								+ resp.getErrCode() + " " + resp.getMessage(), Toast.LENGTH_LONG).show();
 					}
-					if (resp != null && resp.getErrCode() == 9000) {
+					if (resp != null && resp.getErrCode() == RespBean.ERR_OK) {
 						Intent intent = new Intent(YlzpayActivity.this, SuccessActivity.class);
 						intent.putExtra("order", mOrder);
 						intent.putExtra("method", resp.getMethod());
 						startActivity(intent);
 						finish();
-					} else if (resp != null && resp.getErrCode() == 9999) {
+					} else if (resp != null && resp.getErrCode() == RespBean.HAS_RESULT) {
 						finish();
 					} else {
 						Intent intent = new Intent(YlzpayActivity.this, FailureActivity.class);
@@ -287,7 +287,7 @@ public class YlzpayActivity extends Activity implements View.OnClickListener {
 			RespBean resp = new RespBean();
 			resp.setSuccess(false);
 			resp.setMessage(msg);
-			resp.setErrCode(6008);
+			resp.setErrCode(RespBean.ERR_YLZ_ERR);
 			l.payResp(resp);
 		}
 	}

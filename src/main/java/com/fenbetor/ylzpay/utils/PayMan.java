@@ -151,10 +151,10 @@ public class PayMan {
 		PayBean payBean = payBeanPro.getResult();
 		if (null == payBean) {
 			if(mPayResuleListener1!=null){
-	            mPayResuleListener1.payResp(getErrRespBean(6005,"参数不全","微信支付"));
+	            mPayResuleListener1.payResp(getErrRespBean(RespBean.ERR_LACK_PARAM,"参数不全","微信支付"));
 			}
 			if(mPayResuleListener2!=null){
-	            mPayResuleListener2.payResp(getErrRespBean(6005,"参数不全","微信支付"));
+	            mPayResuleListener2.payResp(getErrRespBean(RespBean.ERR_LACK_PARAM,"参数不全","微信支付"));
 			}
 			return ;
 		}
@@ -162,10 +162,10 @@ public class PayMan {
 		PayCredential credential = payBean.getCredential();
 		if (null == credential) {
 			if(mPayResuleListener1!=null){
-	            mPayResuleListener1.payResp(getErrRespBean(6005,"参数不全","微信支付"));
+	            mPayResuleListener1.payResp(getErrRespBean(RespBean.ERR_LACK_PARAM,"参数不全","微信支付"));
 			}
 			if(mPayResuleListener2!=null){
-	            mPayResuleListener2.payResp(getErrRespBean(6005,"参数不全","微信支付"));
+	            mPayResuleListener2.payResp(getErrRespBean(RespBean.ERR_LACK_PARAM,"参数不全","微信支付"));
 			}
 			return ;
 		}
@@ -173,10 +173,10 @@ public class PayMan {
 		Object obj = credential.getWX_APP();
 		if (null == obj || !(obj instanceof JSONObject)) {
 			if(mPayResuleListener1!=null){
-	            mPayResuleListener1.payResp(getErrRespBean(6005,"参数不全","微信支付"));
+	            mPayResuleListener1.payResp(getErrRespBean(RespBean.ERR_LACK_PARAM,"参数不全","微信支付"));
 			}
 			if(mPayResuleListener2!=null){
-	            mPayResuleListener2.payResp(getErrRespBean(6005,"参数不全","微信支付"));
+	            mPayResuleListener2.payResp(getErrRespBean(RespBean.ERR_LACK_PARAM,"参数不全","微信支付"));
 			}
 			return ;
 		}
@@ -325,10 +325,10 @@ public class PayMan {
 				} else {
 					dismissDialog();
 					if(mPayResuleListener1!=null){
-			            mPayResuleListener1.payResp(getErrRespBean(6005,"参数不全",""));
+			            mPayResuleListener1.payResp(getErrRespBean(RespBean.ERR_LACK_PARAM,"参数不全",""));
 					}
 					if(mPayResuleListener2!=null){
-			            mPayResuleListener2.payResp(getErrRespBean(6005,"参数不全",""));
+			            mPayResuleListener2.payResp(getErrRespBean(RespBean.ERR_LACK_PARAM,"参数不全",""));
 					}
 				}
 			}
@@ -339,10 +339,10 @@ public class PayMan {
 			} else {
 				dismissDialog();
 				if(mPayResuleListener1!=null){
-		            mPayResuleListener1.payResp(getErrRespBean(6005,"参数不全",""));
+		            mPayResuleListener1.payResp(getErrRespBean(RespBean.ERR_LACK_PARAM,"参数不全",""));
 				}
 				if(mPayResuleListener2!=null){
-		            mPayResuleListener2.payResp(getErrRespBean(6005,"参数不全",""));
+		            mPayResuleListener2.payResp(getErrRespBean(RespBean.ERR_LACK_PARAM,"参数不全",""));
 				}
 			}
 		}
@@ -381,42 +381,42 @@ public class PayMan {
 						String code = map.get("resultStatus");
 						if(code!=null){
 							if(code.equals("9000")){
-								respBean.setErrCode(9000);
+								respBean.setErrCode(RespBean.ERR_OK);
 								respBean.setMessage("支付成功");
 								respBean.setMethod("支付宝支付");
 								respBean.setSuccess(true);
 							}else{
 								if(code.equals("8000")){
-									respBean.setErrCode(8000);
+									respBean.setErrCode(RespBean.ERR_DOING);
 									respBean.setMessage("支付正在处理中");
 									respBean.setMethod("支付宝支付");
 									respBean.setSuccess(false);
 								}else{
 									if(code.equals("4000")){
-										respBean.setErrCode(4000);
+										respBean.setErrCode(RespBean.ERR_FAILURE);
 										respBean.setMessage("支付失败");
 										respBean.setMethod("支付宝支付");
 										respBean.setSuccess(false);
 									}else{
 										if(code.equals("6001")){
-											respBean.setErrCode(6001);
+											respBean.setErrCode(RespBean.ERR_USER_CANCEL);
 											respBean.setMessage("取消支付");
 											respBean.setMethod("支付宝支付");
 											respBean.setSuccess(false);
 										}else{
 											if(code.equals("6002")){
-												respBean.setErrCode(6002);
+												respBean.setErrCode(RespBean.ERR_NET_ERROR);
 												respBean.setMessage("链接出错");
 												respBean.setMethod("支付宝支付");
 												respBean.setSuccess(false);
 											}else{
 												if(code.equals("6004")){
-													respBean.setErrCode(6004);
+													respBean.setErrCode(RespBean.ERR_NO_RESULT);
 													respBean.setMessage("支付结果未知");
 													respBean.setMethod("支付宝支付");
 													respBean.setSuccess(false);
 												}else{
-													respBean.setErrCode(6006);
+													respBean.setErrCode(RespBean.errcode_unknown);
 													respBean.setMessage("支付错误");
 													respBean.setMethod("支付宝支付");
 													respBean.setSuccess(false);
@@ -428,14 +428,14 @@ public class PayMan {
 							}
 						}else{
 				        	//没有返回状态码
-				        	respBean.setErrCode(6004);
+				        	respBean.setErrCode(RespBean.ERR_NO_RESULT);
 				        	respBean.setMessage("没有获取到返回结果");
 				            respBean.setMethod("支付宝支付");
 				            respBean.setSuccess(false);
 						}
 					}else{
 						//没有返回结果
-						respBean = PayMan.this.getErrRespBean(6004, "没有返回数据", "支付宝支付");
+						respBean = PayMan.this.getErrRespBean(RespBean.ERR_NO_RESULT, "没有返回数据", "支付宝支付");
 					}
 					if(mPayResuleListener1!=null){
 			            mPayResuleListener1.payResp(respBean);
@@ -447,11 +447,11 @@ public class PayMan {
 				break;
 			case HANDLER_ALI_PAY_LACK_PARAM:
 				if(mPayResuleListener1!=null){
-		            RespBean respBean = PayMan.this.getErrRespBean(6005,"参数不全","支付宝支付");
+		            RespBean respBean = PayMan.this.getErrRespBean(RespBean.ERR_LACK_PARAM,"参数不全","支付宝支付");
 		            mPayResuleListener1.payResp(respBean);
 				}
 				if(mPayResuleListener2!=null){
-		            RespBean respBean = PayMan.this.getErrRespBean(6005,"参数不全","支付宝支付");
+		            RespBean respBean = PayMan.this.getErrRespBean(RespBean.ERR_LACK_PARAM,"参数不全","支付宝支付");
 		            mPayResuleListener2.payResp(respBean);
 				}
 				break;

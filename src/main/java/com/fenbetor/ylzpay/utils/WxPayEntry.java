@@ -53,31 +53,31 @@ public class WxPayEntry implements IWXAPIEventHandler {
 			switch (resp.errCode){
 			case -4:
 				respBean.setSuccess(false);
-				respBean.setErrCode(6003);
+				respBean.setErrCode(RespBean.ERR_AUTH_DENIED);
 				respBean.setMethod("微信支付");
 				respBean.setMessage("授权失败");
 				break;
 			case -2:
 				respBean.setSuccess(false);
-				respBean.setErrCode(6001);
+				respBean.setErrCode(RespBean.ERR_USER_CANCEL);
 				respBean.setMethod("微信支付");
 				respBean.setMessage("取消成功");
 				break;
 			case 0:
 				respBean.setSuccess(true);
-				respBean.setErrCode(9000);
+				respBean.setErrCode(RespBean.ERR_OK);
 				respBean.setMethod("微信支付");
 				respBean.setMessage("支付成功");
 				break;
 			default:
 				respBean.setSuccess(false);
-				respBean.setErrCode(6006);
+				respBean.setErrCode(RespBean.errcode_unknown);
 				respBean.setMethod("微信支付");
 				respBean.setMessage("未知错误");
 				break;
 			}
 		}else{//没有返回值
-			respBean.setErrCode(6004);
+			respBean.setErrCode(RespBean.ERR_NO_RESULT);
 			respBean.setMessage("没有获取到返回结果");
             respBean.setMethod("微信支付");
             respBean.setSources(null);
