@@ -135,10 +135,10 @@ public class AuthenticateActivity extends BaseActivity implements XRecyclerView.
             String name = bundle.getString("name");
             String matchlogid = bundle.getString("matchlogid");
             String ismatch, cardno;
-            // Stays "0" unless requestCode is 0, the only case that reads score from the extras.
+            // Stays "0" unless requestCode is CHECKFACE, the only case that reads score from the extras.
             String score = "0";
             switch (requestCode) {
-                case 0:
+                case AuthenticateUtils.CHECKFACE:
                     ismatch = bundle.getString("ismatch");
                     score = bundle.getString("score");
                     cardno = bundle.getString("cardno");
