@@ -5,6 +5,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.charset.Charset;
 
 /**
  * 收银台的HTTP GET请求，失败时返回null而不抛出异常
@@ -15,7 +16,7 @@ public class NetUtils {
 
 	public static String get(String url) {
 		byte[] bytes = getByte(url);
-		return bytes == null ? null : new String(bytes, java.nio.charset.Charset.forName("UTF-8"));
+		return bytes == null ? null : new String(bytes, Charset.forName("UTF-8"));
 	}
 
 	public static byte[] getByte(String url) {

@@ -368,7 +368,7 @@ public class PayMan {
 	Handler mAliRespHandler = new Handler() {
 		@SuppressWarnings("unchecked")
 		@Override
-		public void handleMessage(android.os.Message msg) {
+		public void handleMessage(Message msg) {
 			Object obj = msg.obj ;
 			dismissDialog();
 			switch (msg.what) {
