@@ -217,7 +217,7 @@ public class CustomerServiceActivity extends AppCompatActivity implements View.O
      */
     private Handler handler = new Handler() {
         @Override
-        public void handleMessage(android.os.Message msg) {
+        public void handleMessage(Message msg) {
             mAdapter = new RecoderAdapter(
                     CustomerServiceActivity.this, mDatas);
             mAdapter.notifyDataSetChanged();//更新数据
