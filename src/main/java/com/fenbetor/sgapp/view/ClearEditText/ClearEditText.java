@@ -1,6 +1,7 @@
 package com.fenbetor.sgapp.view.ClearEditText;
 
 import android.content.Context;
+import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -46,7 +47,7 @@ public class ClearEditText extends EditText implements TextWatcher {
     }
 
     @Override
-    protected void onFocusChanged(boolean focused, int direction, android.graphics.Rect previouslyFocusedRect) {
+    protected void onFocusChanged(boolean focused, int direction, Rect previouslyFocusedRect) {
         super.onFocusChanged(focused, direction, previouslyFocusedRect);
         setClearIconVisible(focused && length() > 0);
     }
