@@ -135,7 +135,8 @@ public class AuthenticateActivity extends BaseActivity implements XRecyclerView.
             String name = bundle.getString("name");
             String matchlogid = bundle.getString("matchlogid");
             String ismatch, cardno;
-            // Stays "0" unless requestCode is CHECKFACE, the only case that reads score from the extras.
+            // Stays "0" unless requestCode is CHECKFACE, the only case that reads score from the
+            // extras.
             String score = "0";
             switch (requestCode) {
                 case AuthenticateUtils.CHECKFACE:
